@@ -1,0 +1,24 @@
+package my.vpn.ip.activities
+
+import android.util.Log
+
+import my.vpn.ip.model.MainServerModel
+
+/**
+ * Wraps a server-list callback so every result is logged before being handed on unchanged.
+ */
+class ServersFromDbCallback(
+    private val callback: (MainServerModel?) -> Unit
+) : (MainServerModel?) -> Unit {
+
+    override fun invoke(servers: MainServerModel?) {
+        Log.d("hdydhdddd", "RemoteDatabase getAllServers: $servers ")
+
+        // Both branches forward the value as is, so a null result still reaches the callback.
+        if (servers != null) {
+            callback(servers)
+        } else {
+            callback(null)
+        }
+    }
+}

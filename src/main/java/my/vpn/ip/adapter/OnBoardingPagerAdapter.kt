@@ -1,0 +1,31 @@
+package my.vpn.ip.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+import my.vpn.ip.fragments.BaseFragment
+import my.vpn.ip.fragments.OnboardingFragment1
+import my.vpn.ip.fragments.OnboardingFragment2
+import my.vpn.ip.fragments.OnboardingFragment3
+
+class OnBoardingPagerAdapter (fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
+    /**
+     * Fragments are made once and given back on every request, so position must be 0 to 2.
+     */
+    private val fragments: ArrayList<BaseFragment> = arrayListOf<BaseFragment>(
+        OnboardingFragment1(),
+        OnboardingFragment2(),
+        OnboardingFragment3()
+
+    )
+
+    override fun getItemCount(): Int {
+        // Must equal the size of fragments, or createFragment goes out of range.
+        return 3 // number of fragments
+    }
+
+    override fun createFragment(position: Int): Fragment {
+        return fragments[position]
+    }
+}

@@ -1,0 +1,124 @@
+package my.vpn.ip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import my.vpn.ip.R;
+
+/**
+ * Holds typed references to the views in R.layout.activity_vip_server_lists. Every public field is
+ * non-null once built, because bind() throws on the first missing view.
+ */
+public final class ActivityVipServerListsBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
+    public final FrameLayout flAdNative;
+
+    public final ImageView imvMainScreenBg;
+
+    public final NativeAd06LoadingBinding includeShimmer;
+
+    public final ImageView ivServer;
+
+    /**
+     * Same object as rootView: bind() passes the cast root for both.
+     */
+    public final ConstraintLayout main;
+
+    public final RecyclerView rcvLocations;
+
+    public final ConstraintLayout topLyt;
+
+    public final TextView txtPoints1;
+
+    /**
+     * Reached only through bind(), so every argument has already been checked.
+     */
+    private ActivityVipServerListsBinding(ConstraintLayout rootView, FrameLayout flAdNative,
+                                          ImageView imvMainScreenBg, NativeAd06LoadingBinding includeShimmer,
+                                          ImageView ivServer, ConstraintLayout main,
+                                          RecyclerView rcvLocations, ConstraintLayout topLyt, TextView txtPoints1) {
+        this.rootView = rootView;
+        this.flAdNative = flAdNative;
+        this.imvMainScreenBg = imvMainScreenBg;
+        this.includeShimmer = includeShimmer;
+        this.ivServer = ivServer;
+        this.main = main;
+        this.rcvLocations = rcvLocations;
+        this.topLyt = topLyt;
+        this.txtPoints1 = txtPoints1;
+    }
+
+    /**
+     * Checks children in a fixed order, updating id before each lookup so the error after the
+     * chain names the first view not found.
+     */
+    public static ActivityVipServerListsBinding bind(View view) {
+        int id = R.id.flAdNative;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
+        if (frameLayout != null) {
+            id = R.id.imv_main_screen_bg;
+            ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(view, id);
+            if (imageView1 != null) {
+                id = R.id.includeShimmer;
+                View shimmerView = ViewBindings.findChildViewById(view, id);
+                if (shimmerView != null) {
+                    // Only the included view is checked here. Its inner views are checked by the
+                    // nested bind(), which throws its own error.
+                    NativeAd06LoadingBinding nativeAd06LoadingBinding = NativeAd06LoadingBinding.bind(shimmerView);
+                    id = R.id.iv_server;
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
+                    if (imageView2 != null) {
+                        // Cast without an id lookup. A root that is not a ConstraintLayout throws
+                        // ClassCastException here, and id is left at the previous lookup.
+                        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                        id = R.id.rcvLocations;
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                        if (recyclerView != null) {
+                            id = R.id.topLyt;
+                            ConstraintLayout constraintLayout1 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                            if (constraintLayout1 != null) {
+                                id = R.id.txtPoints1;
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+                                if (textView != null)
+                                    return new ActivityVipServerListsBinding(constraintLayout, frameLayout, imageView1, nativeAd06LoadingBinding, imageView2, constraintLayout, recyclerView, constraintLayout1, textView);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached after some lookup returned null, so id holds that lookup's id.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public static ActivityVipServerListsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates with attach set to false so the returned view is the layout root, then adds it
+     * manually. A null parent with attachToParent true throws NullPointerException.
+     */
+    public static ActivityVipServerListsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.activity_vip_server_lists, parent, false);
+        if (attachToParent)
+            parent.addView(view);
+        return bind(view);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

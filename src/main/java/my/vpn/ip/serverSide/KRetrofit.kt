@@ -1,0 +1,101 @@
+package my.vpn.ip.serverSide
+
+import androidx.lifecycle.MutableLiveData
+import java.io.IOException
+import my.vpn.ip.serverSide.KResult.Failure.ConversionError
+import my.vpn.ip.serverSide.KResult.Failure.Error
+import my.vpn.ip.serverSide.KResult.Failure.NetworkError
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Callbacks run on the main thread on Android, so setting value there is allowed. The terminal
+ * result is followed by Loading(false), and LiveData keeps only the last value.
+ */
+inline fun <reified T> Call<T>.enqueue(): MutableLiveData<KResult<T>> {
+    val result = MutableLiveData<KResult<T>>()
+    result.value = KResult.Loading(true)
+    enqueue(object : Callback<T> {
+        override fun onFailure(call: Call<T>, t: Throwable) {
+            // IOException means transport failure; any other throwable is treated as a conversion
+            // problem.
+            result.value = if (t is IOException) NetworkError(call, t.message)
+            else ConversionError(call, t.message)
+            // Observers that arrive late see only Loading(false), never the failure.
+            result.value = KResult.Loading(false)
+        }
+
+        override fun onResponse(call: Call<T>, response: Response<T>) {
+            result.value = if (response.isSuccessful) KResult.Success(call, response, response.body())
+            else {
+                val e = ErrorUtils.parseError(response)
+                Error(call, e)
+            }
+            result.value = KResult.Loading(false)
+        }
+    })
+    return result
+}
+
+/**
+ * The callback receives Loading(true), then exactly one outcome, then Loading(false).
+ */
+inline fun <reified T> Call<T>.process(
+    noinline OnResult: (KResult<T>) -> Unit
+) {
+    OnResult(KResult.Loading(true))
+    enqueue(object : Callback<T> {
+        override fun onFailure(call: Call<T>, t: Throwable) {
+            OnResult(
+                if (t is IOException) NetworkError(call, t.message)
+                else ConversionError(call, t.message)
+            )
+            OnResult(KResult.Loading(false))
+        }
+
+        override fun onResponse(call: Call<T>, response: Response<T>) {
+            OnResult(
+                if (response.isSuccessful) KResult.Success(call, response, response.body())
+                else {
+                    val e = ErrorUtils.parseError(response)
+                    Error(call, e)
+                }
+            )
+            OnResult(KResult.Loading(false))
+        }
+    })
+}
+
+/**
+ * Blocking call, so it must not run on the main thread. No Loading states are sent, and any
+ * exception becomes a failure result.
+ */
+inline fun <reified T> Call<T>.run(
+        crossinline OnResult: (KResult<T>) -> Unit
+) {
+    try {
+        val response = execute()
+        OnResult(
+            if (response.isSuccessful) KResult.Success(this, response, response.body())
+            else {
+                val e = ErrorUtils.parseError(response)
+                Error(this, e)
+            }
+        )
+    } catch (e: Exception) {
+        // Non-IO exceptions, including errors thrown by the callback itself, are reported as
+        // ConversionError.
+        OnResult(
+            if (e is IOException) NetworkError(this, e.message)
+            else ConversionError(this, e.message)
+        )
+    }
+}
+
+/**
+ * Requires initialize() first, otherwise the lateinit access throws.
+ */
+inline fun <reified T> KRetrofitApi.create(): T {
+    return retrofit.create(T::class.java)
+}
