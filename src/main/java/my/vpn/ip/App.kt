@@ -15,7 +15,7 @@ import org.strongswan.android.security.LocalCertificateKeyStoreProvider
  * Registers the security provider and loads the native bridge once per process, the first time the
  * companion is touched, before any instance code runs.
  */
-class App : Application() {
+open class App : Application() {
 
     companion object {
 

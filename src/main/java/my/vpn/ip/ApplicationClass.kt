@@ -12,10 +12,9 @@ import my.vpn.ip.model.CountryModel
 import my.vpn.ip.model.MainServerModel
 import my.vpn.ip.serverSide.RemoteDatabase
 import my.vpn.ip.vpn.Server
-import org.strongswan.android.logic.StrongSwanApplication
 
 @Suppress("DEPRECATION")
-class ApplicationClass : StrongSwanApplication() {
+class ApplicationClass : App() {
 
     private var isListLoaded = false
     var countries: List<CountryModel> = ArrayList()
