@@ -6,7 +6,7 @@ package com.google.firebase.remoteconfig
 import android.content.Context
 import android.content.res.XmlResourceParser
 import com.google.firebase.FirebaseApp
-import my.vpn.ip.ApplicationClass
+import my.vpn.ip.App
 import org.xmlpull.v1.XmlPullParser
 
 class FirebaseRemoteConfig private constructor() {
@@ -39,7 +39,7 @@ class FirebaseRemoteConfig private constructor() {
     fun getValue(key: String) = FirebaseRemoteConfigValue(defaults[key])
 
     // The running application; Firebase's own context, as given to initializeApp, when there is none.
-    private fun context(): Context = ApplicationClass.instance ?: FirebaseApp.app?.context
+    private fun context(): Context = App.context ?: FirebaseApp.app?.context
         ?: throw IllegalStateException("No application context for the remote config defaults")
 
     private fun readEntries(parser: XmlResourceParser): Map<String, String> {
