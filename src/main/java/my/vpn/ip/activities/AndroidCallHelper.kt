@@ -50,17 +50,17 @@ object AndroidCallHelper {
      */
     @JvmStatic
     fun setTextClickListener(textView: Any?, listener: Any?) {
-        if (GuardedCalls.guardValue() >= 0) (textView as TextView).setOnClickListener(listener as View.OnClickListener)
+        if (GuardedCalls.guard() >= 0) (textView as TextView).setOnClickListener(listener as View.OnClickListener)
     }
 
     @JvmStatic
     fun appendString(builder: Any?, value: Any?): StringBuilder? {
-        return if (ReflectionHelper.guardValue() > 0) (builder as StringBuilder).append(value as String) else null
+        return if (ReflectionHelper.guard() > 0) (builder as StringBuilder).append(value as String) else null
     }
 
     @JvmStatic
     fun cancelTimer(timer: Any?) {
-        if (UiCallHelper.guardValue() < 0) (timer as CountDownTimer).cancel()
+        if (UiCallHelper.guard() < 0) (timer as CountDownTimer).cancel()
     }
 
     /**
@@ -69,17 +69,17 @@ object AndroidCallHelper {
      */
     @JvmStatic
     fun flagValue(): Int {
-        return ReflectionHelper.lookupInt("\u06df\u06e6\u06e2") xor 0x1aa783
+        return ReflectionHelper.hashOf("\u06df\u06e6\u06e2") xor 0x1aa783
     }
 
     @JvmStatic
     fun formatString(format: Any?, args: Any?): String? {
-        return if (ReflectionHelper.guardValue() > 0) String.format(format as String, *(args as Array<*>)) else null
+        return if (ReflectionHelper.guard() > 0) String.format(format as String, *(args as Array<*>)) else null
     }
 
     @JvmStatic
     fun disconnectHome(activity: Any?) {
-        if (GuardedCalls.guardValue() > 0) (activity as HomeActivity).disconnectVpn()
+        if (GuardedCalls.guard() > 0) (activity as HomeActivity).disconnectVpn()
     }
 
     // Only an empty input returns; any other input throws.
@@ -121,7 +121,7 @@ object AndroidCallHelper {
     fun bindServiceIfAllowed(context: Any?, intent: Any?, connection: Any?, flags: Int): Boolean {
         // The Boolean result comes straight from bindService when the guard passes, and is false
         // otherwise.
-        return if (GuardedCalls.guardValue() >= 0) (context as Context).bindService(
+        return if (GuardedCalls.guard() >= 0) (context as Context).bindService(
             intent as Intent, connection as ServiceConnection, flags
         ) else false
     }
@@ -130,19 +130,19 @@ object AndroidCallHelper {
     fun observeLiveData(event: Any?, owner: Any?, observer: Any?) {
         // The observer is cast unchecked to Observer<Any?>, so a mismatched value type only fails
         // when a value is delivered.
-        if (UiCallHelper.guardValue() <= 0) (event as MutableLiveData<*>).observe(owner as LifecycleOwner, observer as Observer<Any?>)
+        if (UiCallHelper.guard() <= 0) (event as MutableLiveData<*>).observe(owner as LifecycleOwner, observer as Observer<Any?>)
     }
 
     @JvmStatic
     fun appendLong(builder: Any?, value: Long): StringBuilder? {
-        return if (UiCallHelper.guardValue() < 0) (builder as StringBuilder).append(value) else null
+        return if (UiCallHelper.guard() < 0) (builder as StringBuilder).append(value) else null
     }
 
     @JvmStatic
     fun getColorOrZero(resources: Any?, id: Int): Int {
         // A return value of 0 is ambiguous: it can mean the guard failed or a color whose value is
         // 0.
-        return if (UiCallHelper.guardValue() < 0) (resources as Resources).getColor(id) else 0
+        return if (UiCallHelper.guard() < 0) (resources as Resources).getColor(id) else 0
     }
 
     @JvmStatic
@@ -152,7 +152,7 @@ object AndroidCallHelper {
 
     @JvmStatic
     fun setCardClickListener(cardView: Any?, listener: Any?) {
-        if (ReflectionHelper.guardValue() >= 0) (cardView as CardView).setOnClickListener(listener as View.OnClickListener)
+        if (ReflectionHelper.guard() >= 0) (cardView as CardView).setOnClickListener(listener as View.OnClickListener)
     }
 
     @JvmStatic
@@ -162,17 +162,17 @@ object AndroidCallHelper {
 
     @JvmStatic
     fun defaultLocale(): Locale? {
-        return if (ReflectionHelper.guardValue() > 0) Locale.getDefault() else null
+        return if (ReflectionHelper.guard() > 0) Locale.getDefault() else null
     }
 
     @JvmStatic
     fun builderToString(builder: Any?): String? {
-        return if (ReflectionHelper.guardValue() >= 0) (builder as StringBuilder).toString() else null
+        return if (ReflectionHelper.guard() >= 0) (builder as StringBuilder).toString() else null
     }
 
     @JvmStatic
     fun stopThread(thread: Any?) {
-        if (UiCallHelper.guardValue() <= 0) (thread as Thread).stop()
+        if (UiCallHelper.guard() <= 0) (thread as Thread).stop()
     }
 
     @JvmStatic
@@ -182,33 +182,33 @@ object AndroidCallHelper {
 
     @JvmStatic
     fun openDrawerOn(drawerLayout: Any?, gravity: Int) {
-        if (UiCallHelper.guardValue() <= 0) (drawerLayout as DrawerLayout).openDrawer(gravity)
+        if (UiCallHelper.guard() <= 0) (drawerLayout as DrawerLayout).openDrawer(gravity)
     }
 
     @JvmStatic
     fun hasNext(iterator: Any?): Boolean {
-        return if (ReflectionHelper.guardValue() > 0) (iterator as Iterator<*>).hasNext() else false
+        return if (ReflectionHelper.guard() > 0) (iterator as Iterator<*>).hasNext() else false
     }
 
     @JvmStatic
     fun sizeOf(list: Any?): Int {
         // A return value of 0 can mean either an empty list or that the guard failed.
-        return if (UiCallHelper.guardValue() < 0) (list as ArrayList<*>).size else 0
+        return if (UiCallHelper.guard() < 0) (list as ArrayList<*>).size else 0
     }
 
     @JvmStatic
     fun logVerbose(tag: Any?, message: Any?): Int {
-        return if (ReflectionHelper.guardValue() >= 0) Log.v(tag as String, message as String) else 0
+        return if (ReflectionHelper.guard() >= 0) Log.v(tag as String, message as String) else 0
     }
 
     @JvmStatic
     fun refElement(ref: Any?): Any? {
-        return if (ReflectionHelper.guardValue() >= 0) (ref as Ref.ObjectRef<*>).element else null
+        return if (ReflectionHelper.guard() >= 0) (ref as Ref.ObjectRef<*>).element else null
     }
 
     @JvmStatic
     fun iteratorOf(iterable: Any?): Iterator<*>? {
-        return if (UiCallHelper.guardValue() <= 0) (iterable as Iterable<*>).iterator() else null
+        return if (UiCallHelper.guard() <= 0) (iterable as Iterable<*>).iterator() else null
     }
 
     @JvmStatic

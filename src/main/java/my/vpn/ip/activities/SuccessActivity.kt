@@ -29,6 +29,7 @@ import my.vpn.ip.ApplicationClass
 import my.vpn.ip.R
 import my.vpn.ip.adapter.MainServersAdapter
 import my.vpn.ip.databinding.ActivitySuccessBinding
+import my.vpn.ip.dialogs.ConfirmationDialog
 import my.vpn.ip.dialogs.NetworkAuthenticationDialog
 import my.vpn.ip.dialogs.NetworkUnavailableDialog
 import my.vpn.ip.dialogs.NoTimeDialog
@@ -79,7 +80,7 @@ class SuccessActivity : BaseClass<ActivitySuccessBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBinding(ActivitySuccessBinding.inflate(layoutInflater))
+        binding = ActivitySuccessBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initViews()
         handleClicks()
@@ -304,6 +305,7 @@ class SuccessActivity : BaseClass<ActivitySuccessBinding>() {
                 "org.strongswan.android.MainActivity.RECONNECT",
                 mService!!.profile!!.uuid == vpnProfile.uuid
             )
+            ConfirmationDialog(this, bundleInfo) { yes -> if (yes) prepareVpnService(bundleInfo) }
         } else {
             Log.v("size", "startVpnProfile")
             prepareVpnService(bundleInfo)
@@ -423,6 +425,7 @@ class SuccessActivity : BaseClass<ActivitySuccessBinding>() {
                 "org.strongswan.android.MainActivity.RECONNECT",
                 mService!!.profile!!.id == vpnProfile.id
             )
+            ConfirmationDialog(this, bundleInfo) { yes -> if (yes) prepareVpnService(bundleInfo) }
         } else {
             Log.d("checkStartvpn", "start prepareVpnService...")
 

@@ -24,7 +24,7 @@ fun showBannerAdmob(
     admobView.adUnitId = bannerId
     // Adaptive anchored banner sized to the full screen width in dp, for the current orientation.
     admobView.adSize = getAdSize(context)
-    AdRequest.Builder().build()
+    admobView.loadAd(AdRequest.Builder().build())
     // The banner only enters myView once it has loaded, so a failed load leaves the container's
     // old content in place.
     setAdListener(admobView, myView) {
@@ -79,9 +79,9 @@ private fun androidVersionIs11OrAbove() = (Build.VERSION.SDK_INT >= Build.VERSIO
 @RequiresApi(Build.VERSION_CODES.R)
 private fun getOutMetricsForApiLevel30orAbove(context: Context): DisplayMetrics =
     DisplayMetrics().also {
-        // If the context has no display, the metrics stay at their defaults and the width comes
-        // out as 0.
-        context.display?.getRealMetrics(it)
+        // If the context has no display (getDisplay throws for a context without one), the
+        // metrics stay at their defaults and the width comes out as 0.
+        runCatching { context.display }.getOrNull()?.getRealMetrics(it)
     }
 
 

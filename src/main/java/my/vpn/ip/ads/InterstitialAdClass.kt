@@ -57,6 +57,7 @@ open class InterstitialAdClass {
         val adRequest = AdRequest.Builder().build()
         val callback = object : InterstitialAdLoadCallback() {
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
+                mInterstitialAd = interstitialAd
             }
 
             override fun onAdFailedToLoad(p0: LoadAdError) {
@@ -68,6 +69,7 @@ open class InterstitialAdClass {
             }
 
         }
+        InterstitialAd.load(context, interAdId, adRequest, callback)
     }
 
     fun showInterstitialAdNew(
@@ -111,6 +113,7 @@ open class InterstitialAdClass {
                     handler.removeCallbacks(runnable)
                     handler.postDelayed(runnable, 1000)
                 }
+                mInterstitialAd?.show(activity)
             }, 1200)
         } else {
             failListener?.invoke()
@@ -151,10 +154,9 @@ open class InterstitialAdClass {
         loadListener: ((ApInterstitialAd?) -> Unit)? = null
     ) {
         var apInterstitialAd: ApInterstitialAd? = ApInterstitialAd()
-        AdRequest.Builder().build()
+        val adRequest = AdRequest.Builder().build()
         val callback = object : InterstitialAdLoadCallback() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
-                AdRequest.Builder().build()
                 val lowAdCallback = object : InterstitialAdLoadCallback() {
                     override fun onAdFailedToLoad(p0: LoadAdError) {
                         apInterstitialAd = null
@@ -162,19 +164,19 @@ open class InterstitialAdClass {
                     }
 
                     override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                        if (apInterstitialAd == null) {
-                        }
+                        apInterstitialAd?.interstitialAd = interstitialAd
                         loadListener?.invoke(apInterstitialAd)
                     }
                 }
+                InterstitialAd.load(context, interAdIdLow, adRequest, lowAdCallback)
             }
 
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                if (apInterstitialAd == null) {
-                }
+                apInterstitialAd?.interstitialAd = interstitialAd
                 loadListener?.invoke(apInterstitialAd)
             }
         }
+        InterstitialAd.load(context, interAdIdHigh, adRequest, callback)
     }
 
     fun showInterSplashPriorityAd(
@@ -214,8 +216,20 @@ open class InterstitialAdClass {
                         dismissLoadingDialog()
                     }
                 }, 1000)
+                it.show(activity)
             }
         }
+    }
+
+    /**
+     * When the splash ad failed to load (none, or not ready), the flow goes on without it.
+     */
+    fun checkInterstitialSplashLoadingFailedHighPri(
+        activity: Activity,
+        interstitialAd: ApInterstitialAd?,
+        successListener: (() -> Unit)? = null
+    ) {
+        if (interstitialAd == null || interstitialAd.isNotReady()) successListener?.invoke()
     }
 
     companion object {

@@ -12,7 +12,7 @@ var isInterstitialRecentClosed = false
 
 fun Context.loadAdmobInterstitial(
     interAdId: String,
-) = InterstitialAdClass.getInstance().loadAdmobInterstitial(interAdId,null,this)
+) = InterstitialAdClass.getInstance().loadInterstitialAd(this, interAdId)
 
 fun Activity.showAdmobInterstitial(
     interAdId: String,
@@ -20,7 +20,7 @@ fun Activity.showAdmobInterstitial(
     failListener: (() -> Unit)? = null,
     showListener: (() -> Unit)? = null,
 
-    ) = InterstitialAdClass.getInstance().showAdmobInterstitial(
+    ) = InterstitialAdClass.getInstance().showInterstitialAdNew(
     this,
     interAdId,
     closeListener,
@@ -37,11 +37,11 @@ fun Activity.loadInterSplashPriority(
     interAdIdHigh: String,
     interAdIdLow: String,
     successListener: ((ApInterstitialAd) -> Unit)? = null
-) = InterstitialAdClass.getInstance().loadAppOpenSplashPriority(
+) = InterstitialAdClass.getInstance().loadInterSplashPriorityAd(
     this,
     interAdIdHigh,
     interAdIdLow,
-    {successListener?.invoke(it)}
+    { it?.let { successListener?.invoke(it) } }
 
     )
 
@@ -54,7 +54,7 @@ fun Activity.showInterSplashPriorityAd(
     // RESUMED is checked for the whole process, not this activity, so a splash ad is skipped
     // whenever the app is in the background.
     if (ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-        InterstitialAdClass.getInstance().showSplashPriorityAd(this,interstitialAd,{ successListener?.invoke()}, failListener)
+        InterstitialAdClass.getInstance().showInterSplashPriorityAd(this,interstitialAd,{ successListener?.invoke()}, failListener)
     } else {
         Log.d(
             TAG,

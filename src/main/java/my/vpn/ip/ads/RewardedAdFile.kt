@@ -12,11 +12,11 @@ fun Activity.loadAndReturnRewardAd(rewardAdId:String,adResult:(RewardedAd?)->Uni
 }
 
 fun Activity.showAdmobRewardedAd(rewardedAd: RewardedAd, adResult: (RewardedAdClass.Companion.STATES) -> Unit) {
-    RewardedAdClass.getInstance().showAdmobRewardedAd(this, rewardedAd){ adResult(it) }
+    RewardedAdClass.getInstance().showLoadedRewardAd(this, rewardedAd){ adResult(it) }
 }
 /**
  * Needs no ad unit id argument, unlike loadAndReturnRewardAd.
  */
 fun Activity.loadAndShowRewardedAd(adResult: (RewardedAdClass.Companion.STATES) -> Unit) {
-    RewardedAdClass.getInstance().loadAndAdmobRewardedAd(this){ adResult(it) }
+    RewardedAdClass.getInstance().loadAndShowRewardedAd(this){ adResult(it) }
 }

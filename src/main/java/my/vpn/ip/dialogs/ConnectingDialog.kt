@@ -29,6 +29,7 @@ import my.vpn.ip.extensions.beGone
 import my.vpn.ip.extensions.beVisible
 import my.vpn.ip.extensions.getBaseConfig
 import my.vpn.ip.extensions.isNetworkAvailable
+import my.vpn.ip.extensions.showNativeAd
 
 /**
  * Shows a progress bar that climbs on a timer rather than from real connection state, and holds
@@ -220,6 +221,7 @@ class ConnectingDialog(val activity: Activity,private val lifecycleOwner: Lifecy
                 Log.e("NATIVE1=>>>", "showConnectingDialogNativeAd 1")
                 val context: Context = activity
                 val layoutId = R.layout.layout_native_large_new
+                context.showNativeAd(nativeAd, view, layoutId)
             } else {
                 Log.e("NATIVE1=>>>", "onNativeAdLoaded: *** not attached ***")
             }

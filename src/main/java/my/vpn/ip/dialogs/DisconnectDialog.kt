@@ -87,7 +87,7 @@ class DisconnectDialog(val activity: Activity,private val lifecycleOwner: Lifecy
                     // the dialog, so updates can still arrive after the dialog is dismissed. If
                     // the instance or the LiveData is null, nothing is observed and the slot keeps
                     // its layout visibility.
-                    ApplicationClass.getInstance()?.nativeDisonnectingDialog?.observe(lifecycleOwner) {
+                    ApplicationClass.instance?.nativeDisonnectingDialog?.observe(lifecycleOwner) {
                         if (it != null) {
                             flAdMediumNativeFull.beVisible()
                             // Clears the placeholder background so only the ad content shows.

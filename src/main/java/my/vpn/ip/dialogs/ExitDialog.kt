@@ -84,7 +84,7 @@ class ExitDialog(val activity: Activity,private val lifecycleOwner: LifecycleOwn
             if (remoteConfig["native_exit"].asBoolean()) {
                 // Each LiveData emission updates the slot: a non-null ad shows it, null hides it.
                 // The observer lasts as long as lifecycleOwner, not the dialog.
-                ApplicationClass.getInstance()?.nativeExit?.observe(lifecycleOwner) {
+                ApplicationClass.instance?.nativeExit?.observe(lifecycleOwner) {
                     if (it != null) {
                         flAdMediumNativeFull.beVisible()
                         flAdMediumNativeFull.background = null

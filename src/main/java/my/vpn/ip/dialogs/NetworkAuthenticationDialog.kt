@@ -92,6 +92,7 @@ class NetworkAuthenticationDialog : DialogFragment(), VpnStateListener{
             State.CONNECTED->{
                 dismiss()
             }
+            else -> {}
         }
     }
 

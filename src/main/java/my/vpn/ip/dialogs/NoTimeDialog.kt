@@ -19,12 +19,12 @@ import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import my.vpn.ip.ApplicationClass
 import my.vpn.ip.R
 import my.vpn.ip.activities.PointsPurchaseActivity
-import my.vpn.ip.ads.NativeClass
 import my.vpn.ip.ads.RewardedAdClass
 import my.vpn.ip.ads.RewardedAdClass.Companion.STATES.EARNED
 import my.vpn.ip.ads.RewardedAdClass.Companion.STATES.FALSE
 import my.vpn.ip.ads.RewardedAdClass.Companion.STATES.IN_PROGRESS
 import my.vpn.ip.databinding.NoTimeDialogBinding
+import my.vpn.ip.extensions.loadNativeAd
 import my.vpn.ip.extensions.toast
 
 /**
@@ -99,7 +99,7 @@ class NoTimeDialog(
     private fun showRewardAd() {
         // EARNED closes with success, FALSE tries showing the ad again, IN_PROGRESS only prompts
         // the user.
-        RewardedAdClass.showAdConnectionScreen(activity) {
+        RewardedAdClass.getInstance().loadAndShowRewardedAd(activity) {
             when (it) {
                 EARNED -> {
                     loadCongratulationNativeAd()
@@ -129,7 +129,7 @@ class NoTimeDialog(
             return
         }
         activity.getString(R.string.native_success_and_congratulation).also {
-            NativeClass.load(it) { nativeAd ->
+            activity.loadNativeAd(it) { nativeAd ->
                 if (nativeAd != null) {
                     Log.d("NATIVE1=>>>", "nativeCongratulation: loadCongratulationNativeAd: onNativeAdLoaded")
                     ApplicationClass.instance?.nativeCongratulation?.postValue(nativeAd)

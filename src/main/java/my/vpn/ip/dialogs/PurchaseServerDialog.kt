@@ -16,9 +16,9 @@ import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import my.vpn.ip.ApplicationClass
 import my.vpn.ip.R
 import my.vpn.ip.activities.PointsPurchaseActivity
-import my.vpn.ip.ads.NativeAdClass
 import my.vpn.ip.ads.RewardedAdClass
 import my.vpn.ip.databinding.ServerPurchaseDialogBinding
+import my.vpn.ip.extensions.loadNativeAd
 import my.vpn.ip.extensions.toast
 
 /**
@@ -102,7 +102,7 @@ class PurchaseServerDialog(val activity: Activity, val callback : (Boolean) -> U
     }
 
     private fun show1stRewardAd() {
-        RewardedAdClass.show(activity) {
+        RewardedAdClass.getInstance().loadAndShowRewardedAd(activity) {
             when(it){
                 // FALSE retries the same ad immediately and recursively. It keeps retrying for as
                 // long as the ad keeps reporting FALSE.
@@ -128,7 +128,7 @@ class PurchaseServerDialog(val activity: Activity, val callback : (Boolean) -> U
 
 
     private fun show2ndRewardAd() {
-        RewardedAdClass.show(activity) {
+        RewardedAdClass.getInstance().loadAndShowRewardedAd(activity) {
             when(it){
                 RewardedAdClass.Companion.STATES.FALSE -> {
                     show2ndRewardAd()
@@ -158,7 +158,7 @@ class PurchaseServerDialog(val activity: Activity, val callback : (Boolean) -> U
 
 
     private fun show3rdRewardAd() {
-        RewardedAdClass.show(activity) {
+        RewardedAdClass.getInstance().loadAndShowRewardedAd(activity) {
             when(it){
                 RewardedAdClass.Companion.STATES.FALSE -> {
                     show3rdRewardAd()
@@ -194,7 +194,7 @@ class PurchaseServerDialog(val activity: Activity, val callback : (Boolean) -> U
         }
 
 
-        NativeAdClass.loadNativeAd(activity,activity.getString(R.string.native_success_and_congratulation)){
+        activity.loadNativeAd(activity.getString(R.string.native_success_and_congratulation)){
             if (it != null){
                 Log.d("NATIVE1=>>>", "nativeCongratulation: loadCongratulationNativeAd: onNativeAdLoaded")
                // postValue is used because this callback may run off the main thread.

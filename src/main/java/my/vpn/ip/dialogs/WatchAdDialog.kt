@@ -15,6 +15,7 @@ import my.vpn.ip.ApplicationClass
 import my.vpn.ip.R
 import my.vpn.ip.ads.RewardedAdClass
 import my.vpn.ip.databinding.WatchAdDialogBinding
+import my.vpn.ip.extensions.loadNativeAd
 import my.vpn.ip.extensions.toast
 
 class WatchAdDialog(
@@ -108,7 +109,7 @@ class WatchAdDialog(
 
 
     private fun show1stRewardAd_OneHour() {
-        RewardedAdClass.instance?.showRewardedAdsFinal(activity, "one_hour_watchad_dialog_rewarded") {
+        RewardedAdClass.getInstance().loadAndShowRewardedAd(activity) {
             when(it){
                 RewardedAdClass.Companion.STATES.EARNED  -> {
                     // The dialog stays open after the first reward, and the label drops from
@@ -132,7 +133,7 @@ class WatchAdDialog(
     }
 
     private fun show2ndRewardAd_OneHour() {
-        RewardedAdClass.instance?.showRewardedAdsFinal(activity, "one_hour_watchad_dialog_rewarded") {
+        RewardedAdClass.getInstance().loadAndShowRewardedAd(activity) {
             when(it) {
                 RewardedAdClass.Companion.STATES.EARNED -> {
                     remainingAds -= 1
@@ -156,7 +157,7 @@ class WatchAdDialog(
     }
 
     private fun show1stRewardAd_20Min() {
-        RewardedAdClass.instance?.showRewardedAdsFinal(activity, "one_hour_watchad_dialog_rewarded") {
+        RewardedAdClass.getInstance().loadAndShowRewardedAd(activity) {
             when(it) {
                 RewardedAdClass.Companion.STATES.EARNED -> {
                     remainingAds -= 1
@@ -188,8 +189,7 @@ class WatchAdDialog(
             return
         }
 
-        AdLoader.loadNativeAd(
-            activity,
+        activity.loadNativeAd(
             activity.getString(R.string.native_success_and_congratulation)
         ) { nativeAd ->
             if (nativeAd != null) {

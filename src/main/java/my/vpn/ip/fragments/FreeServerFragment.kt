@@ -26,6 +26,7 @@ import my.vpn.ip.R
 import my.vpn.ip.activities.HomeActivity
 import my.vpn.ip.adapter.MainServersAdapter
 import my.vpn.ip.databinding.FragmentFreeServerBinding
+import my.vpn.ip.dialogs.ConfirmationDialog
 import my.vpn.ip.dialogs.NetworkAuthenticationDialog
 import my.vpn.ip.dialogs.NetworkUnavailableDialog
 import my.vpn.ip.dialogs.NoTimeDialog
@@ -191,10 +192,10 @@ class FreeServerFragment : BaseFragment() {
                 if (!isConnected()) {
                     if (trustedCertificateEntry != null) {
                         Log.d("checkStartmvpn", "TrustedCertificateEntry!=null...")
-                        if (it.getServerIP() == "down") {
+                        if (it.serverIP == "down") {
                             Log.d("checkStartmvpn", "serverIP=down...")
                             context?.toast(getString(R.string.server_down))
-                        } else if (it.getServerIP() == "auto") {
+                        } else if (it.serverIP == "auto") {
                             Log.d("checkStartmvpn", "serverIP=auto...")
                             context?.toast("Auto")
 
@@ -216,7 +217,7 @@ class FreeServerFragment : BaseFragment() {
                                 for (i in serverArrayList)
                                     i.connected = 0
                                 loadCertificate()
-                                context?.toast("Connecting ${it.getServerName()}")
+                                context?.toast("Connecting ${it.serverName}")
                                 return@setOnItemClickListener
                             }
 
@@ -225,7 +226,7 @@ class FreeServerFragment : BaseFragment() {
                             for (i in serverArrayList)
                                 i.connected = 0
                             loadCertificate()
-                            context?.toast("Connecting ${it.getServerName()}")
+                            context?.toast("Connecting ${it.serverName}")
                             showNetworkAuthDialog()
                             activity?.let { getBaseConfig(it) }?.isFirstConnection = false
                         }
@@ -261,7 +262,7 @@ class FreeServerFragment : BaseFragment() {
                         for (i in serverArrayList)
                             i.connected = 0
                         loadCertificate()
-                        context?.toast("Connecting ${it.getServerName()}")
+                        context?.toast("Connecting ${it.serverName}")
                         // On a server switch after the first connection, the activity finishes
                         // instead of showing the authentication dialog.
                         if (activity?.let { getBaseConfig(it) }?.isFirstConnection == false) {
@@ -322,14 +323,13 @@ class FreeServerFragment : BaseFragment() {
             "org.strongswan.android.MainActivity.PROFILE_NAME",
             vpnProfile.name
         )
-        // While connected, only the RECONNECT flag is computed. prepareVpnService is not called,
-        // so nothing is started from this branch.
+        // While connected, the user confirms the reconnect before prepareVpnService runs.
         if (isConnected()) {
             bundle.putBoolean(
                 "org.strongswan.android.MainActivity.RECONNECT",
                 mService!!.profile!!.uuid == vpnProfile.uuid
             )
-
+            activity?.let { ConfirmationDialog(it, bundle) { yes -> if (yes) prepareVpnService(bundle) } }
         } else {
             Log.v("checkStartmvpn", "startVpnProfile")
             // show the VPN preparation dialog if necessary
@@ -436,8 +436,8 @@ class FreeServerFragment : BaseFragment() {
         Log.d("checkStartmvpn", "setupProfile...")
         trustedCertificateEntry.let {
             if (server != null) {
-                val serverName: String = server?.getServerName()!!
-                val profileName: String? = server?.getServerIP()
+                val serverName: String = server?.serverName!!
+                val profileName: String? = server?.serverIP
                 val vpnProfile = VpnProfile()
 
                 // If the server name is empty, the profile name falls back to the server IP. The
@@ -450,9 +450,9 @@ class FreeServerFragment : BaseFragment() {
                 vpnProfile.uuid = UUID.randomUUID()
 
                 if (VpnType.IKEV2_EAP.has(VpnTypeFeature.USER_PASS)) {
-                    vpnProfile.username = (server?.getUserName())
+                    vpnProfile.username = (server?.userName)
                     // An empty password is stored as null.
-                    vpnProfile.password = server?.getPass()!!.ifEmpty { null }
+                    vpnProfile.password = server?.pass!!.ifEmpty { null }
                 }
 
                 Log.d(
@@ -488,6 +488,7 @@ class FreeServerFragment : BaseFragment() {
                 "org.strongswan.android.MainActivity.RECONNECT",
                 mService!!.profile!!.id == profile.id
             )
+            activity?.let { ConfirmationDialog(it, bundle) { yes -> if (yes) prepareVpnService(bundle) } }
         } else {
             Log.d("checkStartmvpn", "start prepareVpnService...")
             // show the VPN preparation dialog if necessary
