@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.FirebaseApp
+import my.vpn.ip.extensions.applySelectedLanguage
 import my.vpn.ip.extensions.baseConfig
 import my.vpn.ip.extensions.handleConnectionChange
 import my.vpn.ip.extensions.readToObjectList
@@ -24,6 +25,7 @@ class ApplicationClass : App() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        applySelectedLanguage()
         if (!baseConfig.isSubscribed) {
             val listener = OnInitializationCompleteListener { initializationStatus -> }
             FirebaseApp.initializeApp(this)

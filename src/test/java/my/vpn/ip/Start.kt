@@ -1,15 +1,21 @@
 package my.vpn.ip
 
+import android.app.Activity
+import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import my.vpn.ip.activities.HomeActivity
 import my.vpn.ip.extensions.baseConfig
 import my.vpn.ip.server.ServerApiStandIn
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Starts the app in its host, Robolectric, and prints what it shows. The host's part: the stand-in server, the base URL
- * setting pointed at it; Robolectric creates the Application named in the manifest.
+ * setting pointed at it, the VPN state service bound; Robolectric creates the Application named in the manifest; the
+ * manifest's launcher activity is launched, and so is each screen the app starts from there.
  */
 @RunWith(RobolectricTestRunner::class)
 class Start {
@@ -18,9 +24,20 @@ class Start {
         ServerApiStandIn(SERVERS_FILE).use { server ->
             val app = ApplicationProvider.getApplicationContext<ApplicationClass>()
             app.baseConfig.baseUrl = server.baseUrl()
+            hostVpnService()
             println("countries loaded: ${app.countries.size}")
-            app.getServers(app.baseConfig.baseUrl)
+            var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            var screen: Activity? = null
+            while (intent != null) {
+                val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+                screen = Robolectric.buildActivity(type, intent).setup().get()
+                println("screen: ${type.simpleName}")
+                intent = shadowOf(screen).nextStartedActivity
+            }
+            if (screen !is HomeActivity) return
             idleUntil { app.serversList.value != null }
+            val main = screen.binding.mainLyt
+            println("home: ${main.tvConnectionStatus.text}, time left ${main.tvTime.text}")
             app.serversList.value!!.forEach { println("free server: ${it.serverName} (${it.serverIP})") }
             app.serverResponseModel.value?.paidServers?.forEach { println("VIP country: ${it.title}, ${it.data?.size} locations") }
         }

@@ -98,7 +98,7 @@ abstract class BaseClass<B : ViewBinding> : AppCompatActivity() {
     fun handleNotificationPermission(callback: (isGranted: Boolean) -> Unit) {
         // Below Tiramisu no runtime grant for notifications exists, so the request is treated as
         // granted.
-        if (!isTiramisuPlus()) {
+        if (!isTiramisuPlus) {
             callback(true)
             return
         }

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.IBinder
+import android.os.SystemClock
 import androidx.core.view.GravityCompat
 import com.google.firebase.remoteconfig.ktx.get
 import my.vpn.ip.ApplicationClass
@@ -19,10 +20,13 @@ import my.vpn.ip.dialogs.ExitDialog
 import my.vpn.ip.dialogs.FeedbackDialog
 import my.vpn.ip.dialogs.WatchAdDialog
 import my.vpn.ip.extensions.baseConfig
+import my.vpn.ip.extensions.beGone
+import my.vpn.ip.extensions.loadNativeAd
 import my.vpn.ip.extensions.getTimeInHours
 import my.vpn.ip.extensions.getTimeInMinutes
 import my.vpn.ip.extensions.getTimeInSeconds
 import my.vpn.ip.extensions.toast
+import my.vpn.ip.ads.loadAdmobInterstitial
 import my.vpn.ip.ads.showAdmobInterstitial
 import my.vpn.ip.helper.Events
 import my.vpn.ip.vpn.Constant
@@ -74,6 +78,35 @@ class HomeActivity : BaseClass<ActivityHomeLayoutBinding>(), VpnStateService.Vpn
         isBound = bindService(Intent(this, VpnStateService::class.java), serviceConnection, BIND_AUTO_CREATE)
         EventBus.getDefault().register(this)
         initViews()
+        if (!baseConfig.isSubscribed) loadAds()
+    }
+
+    /**
+     * The server-list interstitial, home's own native ad, and the native ads of the screens home leads to, preloaded
+     * into ApplicationClass.
+     */
+    private fun loadAds() {
+        val remoteConfig = getRemoteConfig()
+        if (remoteConfig["countries_list_interstitial"].asBoolean()) {
+            loadAdmobInterstitial(getString(R.string.interstitial_server_list))
+        }
+        if (remoteConfig["main_native"].asBoolean()) {
+            val callback = HomeNativeAdCallback(remoteConfig["main_native_type"].asString(), this)
+            loadNativeAd(getString(R.string.native_Home_high), getString(R.string.native_Home_low)) { ad, _ -> callback(ad) }
+        } else {
+            binding.mainLyt.flAdNative.beGone()
+        }
+        val preloads = listOf(
+            Triple("connecting_dialog_native", R.string.native_dialogs, ConnectingNativeAdCallback),
+            Triple("disconnecting_dialog_native", R.string.native_dialogs, DisconnectingNativeAdCallback),
+            Triple("native_exit", R.string.native_exit, ExitNativeAdCallback),
+            Triple("native_exit_activity", R.string.native_exit, ExitActivityNativeAdCallback),
+            Triple("success_native", R.string.native_success_and_congratulation, SuccessNativeAdCallback),
+            Triple("free_fragment_native", R.string.native_free_fragment, FreeFragmentNativeAdCallback)
+        )
+        for ((key, adId, callback) in preloads) {
+            if (remoteConfig[key].asBoolean()) loadNativeAd(getString(adId), callback)
+        }
     }
 
     private fun initViews() {
@@ -181,8 +214,8 @@ class HomeActivity : BaseClass<ActivityHomeLayoutBinding>(), VpnStateService.Vpn
     }
 
     /**
-     * Counts the free user's time down while connected, a second a tick, from what is left; time added meanwhile
-     * joins Constant.mConnectionTimeLeftInMillis. At zero the VPN disconnects and no time is left.
+     * Counts the free user's time down while connected, each second by the time that passed, from what is left; time
+     * added meanwhile joins Constant.mConnectionTimeLeftInMillis. At zero the VPN disconnects and no time is left.
      */
     private fun startCountdown() {
         if (Constant.mConnectionTimerRunning) return
@@ -190,9 +223,12 @@ class HomeActivity : BaseClass<ActivityHomeLayoutBinding>(), VpnStateService.Vpn
         Constant.mConnectionTimeLeftInMillis = Constant.mConnectionStartTimeinMillis
         Constant.mConnectionTimerRunning = true
         baseConfig.vpnIsTimerRunning = true
+        var lastTick = SystemClock.elapsedRealtime()
         connectionCountDownTimer = object : CountDownTimer(Long.MAX_VALUE, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                Constant.mConnectionTimeLeftInMillis = maxOf(0L, Constant.mConnectionTimeLeftInMillis - 1000)
+                val now = SystemClock.elapsedRealtime()
+                Constant.mConnectionTimeLeftInMillis = maxOf(0L, Constant.mConnectionTimeLeftInMillis - (now - lastTick))
+                lastTick = now
                 showTimeLeft(Constant.mConnectionTimeLeftInMillis)
                 if (Constant.mConnectionTimeLeftInMillis == 0L) {
                     baseConfig.vpnConnectionStartTime = 0
@@ -232,6 +268,12 @@ class HomeActivity : BaseClass<ActivityHomeLayoutBinding>(), VpnStateService.Vpn
     override fun onResume() {
         super.onResume()
         if (!Constant.mConnectionTimerRunning) showTimeLeft(baseConfig.vpnConnectionStartTime)
+    }
+
+    /** Public, so that GuardedCalls.dispatchActivityResult can hand a result on to home. */
+    @Deprecated("Deprecated in Java")
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
     }
 
     @Deprecated("Deprecated in Java")

@@ -3,6 +3,7 @@ package my.vpn.ip.activities
 import com.google.android.gms.ads.nativead.NativeAd
 import my.vpn.ip.R
 import my.vpn.ip.extensions.beGone
+import my.vpn.ip.extensions.showNativeAd
 
 internal class HomeNativeAdCallback(
     private val nativeType: String,
@@ -30,6 +31,7 @@ internal class HomeNativeAdCallback(
 
             // Clears the placeholder background once an ad has arrived.
             activity.binding.mainLyt.flAdNative.background = null
+            activity.showNativeAd(ad, activity.binding.mainLyt.flAdNative, layoutId)
 
         } else {
             // Hides the container so no empty space remains when loading failed.

@@ -14,7 +14,8 @@ import my.vpn.ip.databinding.ActivityLanguageBinding
 import my.vpn.ip.extensions.beGone
 import my.vpn.ip.extensions.changeLanguage
 import my.vpn.ip.extensions.getBaseConfig
-import my.vpn.ip.helper.getLanguagesList
+import my.vpn.ip.extensions.loadNativeAd
+import my.vpn.ip.helper.languagesList
 import my.vpn.ip.helper.refreshLanguageStrings
 import my.vpn.ip.model.LanguageModel
 
@@ -64,7 +65,7 @@ class LanguageActivity : BaseClass<ActivityLanguageBinding>() {
     private fun showNativeAd() {
         // An ad present in the shared LiveData clears the placeholder background; a null value
         // hides the ad slot.
-        ApplicationClass.getInstance()?.nativeLanguage?.observe(this) { ad ->
+        ApplicationClass.instance?.nativeLanguage?.observe(this) { ad ->
             if (ad != null) {
                 binding.nativeAdvanceAd.background = null
             } else {
@@ -75,7 +76,7 @@ class LanguageActivity : BaseClass<ActivityLanguageBinding>() {
 
     private fun showNativeDupAd() {
 
-        ApplicationClass.getInstance()?.nativeLanguageDup?.observe(this) { ad ->
+        ApplicationClass.instance?.nativeLanguageDup?.observe(this) { ad ->
             if (ad != null) {
                 binding.nativeAdvanceAd.background = null
                 isNativeDupLoaded = true
@@ -88,7 +89,7 @@ class LanguageActivity : BaseClass<ActivityLanguageBinding>() {
 
     private fun initView() {
         adapter = LanguagesAdapter(this)
-        countryList = getLanguagesList()
+        countryList = languagesList
 
         binding.rvLanguages.layoutManager = LinearLayoutManager(this)
         binding.rvLanguages.adapter = adapter
@@ -195,11 +196,12 @@ class LanguageActivity : BaseClass<ActivityLanguageBinding>() {
                 "LanguageDupLoaded: nativeAd:$nativeAd  adType:$adType"
             )
             if (nativeAd != null) {
-                ApplicationClass.getInstance()?.nativeLanguageDup?.postValue(nativeAd)
+                ApplicationClass.instance?.nativeLanguageDup?.postValue(nativeAd)
             } else {
-                ApplicationClass.getInstance()?.nativeLanguageDup?.postValue(null)
+                ApplicationClass.instance?.nativeLanguageDup?.postValue(null)
             }
         }
+        loadNativeAd(nativeHigh, nativeLow, onNativeLoaded)
     }
 
 }

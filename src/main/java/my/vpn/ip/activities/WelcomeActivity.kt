@@ -12,6 +12,8 @@ import my.vpn.ip.extensions.baseConfig
 import my.vpn.ip.extensions.beGone
 import my.vpn.ip.extensions.beInvisible
 import my.vpn.ip.extensions.isNetworkAvailable
+import my.vpn.ip.extensions.loadNativeAd
+import my.vpn.ip.extensions.showNativeAd
 
 class WelcomeActivity : BaseClass<ActivityWelcomeBinding>() {
     private var isNativeDupLoaded: Boolean =false
@@ -25,7 +27,7 @@ class WelcomeActivity : BaseClass<ActivityWelcomeBinding>() {
 
         // Ads are requested only when a network is available and the user is not subscribed.
         // Otherwise the ad frame is made invisible, so it still keeps its layout space.
-        if (isNetworkAvailable() && !baseConfig.isSubscribed()) {
+        if (isNetworkAvailable() && !baseConfig.isSubscribed) {
             val isWelcomeNativeAdEnabled = remoteConfig.get("welcome_native").asBoolean()
             val isWelcomeNativeDupAdEnabled = remoteConfig.get("welcome_native_dup").asBoolean()
             if (isWelcomeNativeAdEnabled) {
@@ -102,15 +104,14 @@ class WelcomeActivity : BaseClass<ActivityWelcomeBinding>() {
     private fun showWelcomeNativeAd(nativeAd: NativeAd) {
         Log.e("WelcomeTAG", "showWelcomeNativeAd 1")
         binding.flAdNative.background = null
-        populateLargeNativeAdView(
-            nativeAd, this, binding.flAdNative,
+        showNativeAd(
+            nativeAd, binding.flAdNative,
             R.layout.layout_native_large_new
         )
     }
 
     private fun loadWelcomeNativeDupAd() {
-        loadNativeAdSingle(
-            this@WelcomeActivity,
+        loadNativeAd(
             getString(R.string.native_welcome_dup_high),
             getString(R.string.native_welcome_dup_low)
         ) { nativeAd, adType ->
@@ -131,8 +132,8 @@ class WelcomeActivity : BaseClass<ActivityWelcomeBinding>() {
         ApplicationClass.instance?.nativeWelcomeDup?.observe(this) { nativeAd ->
             if (nativeAd != null) {
                 binding.flAdNative.background = null
-                populateLargeNativeAdView(
-                    nativeAd, this, binding.flAdNative,
+                showNativeAd(
+                    nativeAd, binding.flAdNative,
                     R.layout.layout_native_large_new
                 )
                isNativeDupLoaded = true

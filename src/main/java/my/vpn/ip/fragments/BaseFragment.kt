@@ -54,7 +54,7 @@ abstract class BaseFragment : Fragment() {
     fun handleNotificationPermission(callback: (Boolean) -> Unit) {
         // Below Tiramisu notification permission is granted at install, so the callback reports
         // true without asking.
-        if (!isTiramisuPlus()) {
+        if (!isTiramisuPlus) {
             callback(true)
         } else {
             handlePermission(17) { callback(it) }

@@ -66,7 +66,7 @@ class OnBoardingFullScreenAdFrag : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Observed with the activity as owner, so the observer outlives this fragment's view;
         // binding!! assumes the view still exists whenever the ad value changes.
-        ApplicationClass.getInstance()?.getNativeOnBoardingFullScreenAd()?.observe(requireActivity()) { nativeAd ->
+        ApplicationClass.instance?.nativeOnBoardingFullScreenAd?.observe(requireActivity()) { nativeAd ->
 
 
             if (nativeAd != null) {

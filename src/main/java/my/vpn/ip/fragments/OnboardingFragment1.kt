@@ -15,6 +15,8 @@ import my.vpn.ip.R
 import my.vpn.ip.databinding.FragmentHelp1Binding
 import my.vpn.ip.extensions.beInvisible
 import my.vpn.ip.extensions.isNetworkAvailable
+import my.vpn.ip.extensions.loadNativeAd
+import my.vpn.ip.extensions.showNativeAd
 
 /**
  * Onboarding page that shows a native ad from the shared application-level LiveData and prepares
@@ -84,8 +86,7 @@ class OnboardingFragment1 : BaseFragment() {
 
         // The high unit id is passed before the low one; the callback reports which one served
         // through nativeType.
-        loadNativeAdAsync(
-            requireActivity(),
+        requireActivity().loadNativeAd(
             getString(R.string.native_full_scr_high),
             getString(R.string.native_full_scr_low)
         ) { nativeAd, nativeType ->
@@ -106,8 +107,8 @@ class OnboardingFragment1 : BaseFragment() {
         // the check comes first.
         if (activity != null && isAdded) {
             Log.e("NATIVE1=>>>", "showOnBoardingNativeAd 1")
-            populateNativeAdViewTemplate(
-                requireActivity(), nativeAd, binding.flAdNative, R.layout.layout_native_large_new
+            requireActivity().showNativeAd(
+                nativeAd, binding.flAdNative, R.layout.layout_native_large_new
             )
         } else {
             Log.e("NATIVE1=>>>", "onNativeAdLoaded: *** not attached ***")
@@ -147,8 +148,7 @@ class OnboardingFragment1 : BaseFragment() {
     }
 
     private fun loadNativeOnBoarding1Ad() {
-        loadNativeAdAsync(
-            requireActivity(),
+        requireActivity().loadNativeAd(
             getString(R.string.Native_Onboarding_new)
         ) { nativeAd ->
             if (nativeAd != null) {
@@ -157,8 +157,8 @@ class OnboardingFragment1 : BaseFragment() {
                 isFirstResume = false
                 isHomeFragNativeAdisLoading = false
                 if (activity != null && isAdded) {
-                    populateNativeAdViewTemplate(
-                        requireActivity(), nativeAd, binding.flAdNative, R.layout.layout_native_large_new
+                    requireActivity().showNativeAd(
+                        nativeAd, binding.flAdNative, R.layout.layout_native_large_new
                     )
                 } else {
                     Log.e("NATIVE1=>>>", "onNativeAdLoaded: *** not attached ***")

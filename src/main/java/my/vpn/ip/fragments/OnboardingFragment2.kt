@@ -12,7 +12,6 @@ import my.vpn.ip.databinding.FragmentHelp2Binding
 import my.vpn.ip.extensions.beInvisible
 import my.vpn.ip.extensions.beVisible
 import my.vpn.ip.extensions.isNetworkAvailable
-import my.vpn.ip.extensions.loadFullScreenNativeAds
 import my.vpn.ip.extensions.loadNativeAd
 
 /**
@@ -82,7 +81,7 @@ class OnboardingFragment2 : BaseFragment() {
             return
         }
         // Both ad unit ids from string resources are passed to the loader.
-        requireActivity().loadFullScreenNativeAds(
+        requireActivity().loadNativeAd(
             getString(R.string.native_full_scr_high),
             getString(R.string.native_full_scr_low)
         ) { nativeAd, adType ->

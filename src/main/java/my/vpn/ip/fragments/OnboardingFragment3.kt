@@ -15,7 +15,7 @@ import my.vpn.ip.databinding.FragmentHelp3Binding
 import my.vpn.ip.extensions.beInvisible
 import my.vpn.ip.extensions.isNetworkAvailable
 import my.vpn.ip.extensions.loadNativeAd
-import my.vpn.ip.extensions.showLargeNativeNewAd
+import my.vpn.ip.extensions.showNativeAd
 
 /**
  * Shows the native ad produced by OnboardingFragment2 and reloads it when the page is resumed
@@ -68,7 +68,7 @@ class OnboardingFragment3 : BaseFragment() {
         // requireActivity from throwing.
         if (activity != null && isAdded){
             Log.e("NATIVE3=>>>", "showOnBoardingNativeAd 2")
-            requireActivity().showLargeNativeNewAd(nativeAd,
+            requireActivity().showNativeAd(nativeAd,
                 binding.flAdNative,
                 R.layout.layout_native_large_new
             )
@@ -122,7 +122,7 @@ class OnboardingFragment3 : BaseFragment() {
                 isFirstResume = false
                 isHomeFragNativeAdisLoading = false
                 if (activity != null && isAdded) {
-                    requireActivity().showLargeNativeNewAd(
+                    requireActivity().showNativeAd(
                         nativeAd,
                         binding.flAdNative,
                         R.layout.layout_native_large_new

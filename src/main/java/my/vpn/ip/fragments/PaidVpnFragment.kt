@@ -36,6 +36,7 @@ import my.vpn.ip.activities.VipServerListsActivity
 import my.vpn.ip.adapter.VipMainServersAdapter
 import my.vpn.ip.ads.BannerState
 import my.vpn.ip.databinding.FragmentPaidVpnBinding
+import my.vpn.ip.dialogs.ConfirmationDialog
 import my.vpn.ip.dialogs.NetworkAuthenticationDialog
 import my.vpn.ip.extensions.baseConfig
 import my.vpn.ip.extensions.beGone
@@ -59,7 +60,7 @@ import org.strongswan.android.logic.VpnStateService.State.CONNECTED
 import org.strongswan.android.logic.VpnStateService.State.CONNECTING
 import org.strongswan.android.security.TrustedCertificateEntry
 
-class PaidVpnFragment : BaseFragment() {
+class PaidVpnFragment : BaseFragment(), VipServerListsActivity.OnServerSelectedListener {
     private lateinit var binding: FragmentPaidVpnBinding
     private var profile: VpnProfile? = null
     private var mProfileInfo: Bundle? = null
@@ -158,6 +159,7 @@ class PaidVpnFragment : BaseFragment() {
         // inserts into it.
         dataSource = VpnProfileSource(activity)
         (dataSource as VpnProfileSource).open()
+        VipServerListsActivity.registerOnServerSelectedListener(this)
 
         val context1: Context? = context
         if (context1 != null) {
@@ -263,13 +265,14 @@ class PaidVpnFragment : BaseFragment() {
             profile.getVpnType().has(VpnTypeFeature.USER_PASS)
         )
         bundle.putString("org.strongswan.android.MainActivity.PROFILE_NAME", profile.getName())
-        // When a tunnel is already up, only the reconnect flag is computed and the permission and
-        // connect path is not taken.
+        // When a tunnel is already up, the user confirms the reconnect before the permission and
+        // connect path is taken.
         if (isConnected()) {
             bundle.putBoolean(
                 "org.strongswan.android.MainActivity.RECONNECT",
                 mService!!.getProfile().getUUID() == profile.getUUID()
             )
+            activity?.let { ConfirmationDialog(it, bundle) { yes -> if (yes) prepareVpnService(bundle) } }
         } else {
             Log.v("size", "startVpnProfile")
             prepareVpnService(bundle)
@@ -330,6 +333,14 @@ class PaidVpnFragment : BaseFragment() {
             activity?.toast(getString(R.string.vpn_not_supported_during_lockdown))
             Log.v("VPN", "vpn_not_supported_during_lockdown")
         }
+    }
+
+    /**
+     * A location picked on the VIP list screen is connected to.
+     */
+    override fun onServerSelected(server: Server) {
+        this.server = server
+        loadCertificate()
     }
 
     private fun loadCertificate() {
@@ -399,6 +410,7 @@ class PaidVpnFragment : BaseFragment() {
                 "org.strongswan.android.MainActivity.RECONNECT",
                 mService!!.getProfile().getId() == profile.getId()
             )
+            activity?.let { ConfirmationDialog(it, bundle) { yes -> if (yes) prepareVpnService(bundle) } }
         } else {
             Log.d("checkStartvpn", "start prepareVpnService...")
             prepareVpnService(bundle)

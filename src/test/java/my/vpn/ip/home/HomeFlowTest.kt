@@ -1,0 +1,186 @@
+package my.vpn.ip.home
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import my.vpn.ip.ApplicationClass
+import my.vpn.ip.R
+import my.vpn.ip.SERVERS_FILE
+import my.vpn.ip.activities.AddTimeSuccessActivity
+import my.vpn.ip.activities.DisconnectConfirmListener
+import my.vpn.ip.activities.ExitActivity
+import my.vpn.ip.activities.HomeActivity
+import my.vpn.ip.activities.LanguageActivity
+import my.vpn.ip.activities.ServerListsActivity
+import my.vpn.ip.activities.SuccessActivity
+import my.vpn.ip.activities.WatchAdCallback
+import my.vpn.ip.databinding.FragmentFreeServerBinding
+import my.vpn.ip.extensions.baseConfig
+import my.vpn.ip.fragments.FreeServerFragment
+import my.vpn.ip.hostVpnService
+import my.vpn.ip.idleUntil
+import my.vpn.ip.server.ServerApiStandIn
+import my.vpn.ip.vpn.Constant
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowVpnService
+import org.strongswan.android.data.VpnProfileSource
+import org.strongswan.android.logic.VpnStateService
+import java.security.KeyStore
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class HomeFlowTest {
+    private val app = ApplicationProvider.getApplicationContext<ApplicationClass>()
+    private val server = ServerApiStandIn(SERVERS_FILE)
+    private lateinit var service: VpnStateService
+
+    @Before
+    fun setUp() {
+        app.baseConfig.baseUrl = server.baseUrl()
+        app.baseConfig.langDone = true
+        service = hostVpnService()
+        // The device has already granted the app its VPN permission.
+        ShadowVpnService.setPrepareResult(null)
+        Constant.mConnectionTimerRunning = false
+    }
+
+    @After
+    fun tearDown() = server.close()
+
+    private fun home(): HomeActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        idleUntil { app.serversList.value != null }
+        return home
+    }
+
+    /** Opens the free list and taps the row of the server with this ip, once the bundled certificate is ready. */
+    private fun tapFreeServer(ip: String) {
+        val lists = Robolectric.buildActivity(ServerListsActivity::class.java).setup().get()
+        val fragment = lists.supportFragmentManager.fragments.filterIsInstance<FreeServerFragment>().first()
+        idleUntil { fragment.trustedCertificateEntry != null }
+        val list: RecyclerView = FragmentFreeServerBinding.bind(fragment.requireView()).rcvFreeServers
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 4000)
+        val position = app.serversList.value!!.indexOfFirst { it.serverIP == ip }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.item).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun nextStarted(home: HomeActivity): Intent? = shadowOf(home).nextStartedActivity
+
+    @Test
+    fun firstRunGoesToTheLanguageScreen() {
+        app.baseConfig.langDone = false
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        assertEquals(LanguageActivity::class.java.name, nextStarted(home)!!.component!!.className)
+        assertTrue(home.isFinishing)
+        assertEquals(0, app.baseConfig.appRunCount)
+    }
+
+    @Test
+    fun laterRunStaysAndFetchesTheServers() {
+        val home = home()
+        assertFalse(home.isFinishing)
+        assertEquals(1, app.baseConfig.appRunCount)
+        assertEquals(4, app.serversList.value!!.size)
+    }
+
+    @Test
+    fun freeServerTapWithNoTimeLeftShowsNoTimeDialog() {
+        home()
+        tapFreeServer("198.51.100.10")
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_purchase))
+        assertEquals(VpnStateService.State.DISABLED, service.state)
+    }
+
+    @Test
+    fun freeServerTapWithTimeImportsTheCertificateStoresAProfileAndConnects() {
+        app.baseConfig.vpnConnectionStartTime = 20 * 60_000L
+        val home = home()
+        tapFreeServer("198.51.100.10")
+        idleUntil { service.state == VpnStateService.State.CONNECTED }
+        val store = KeyStore.getInstance("LocalCertificateStore").apply { load(null, null) }
+        assertEquals(1, store.size())
+        val stored = VpnProfileSource(app).run { open(); getVpnProfile(service.profile.uuid.toString()).also { close() } }
+        assertEquals("198.51.100.10", stored.gateway)
+        val success = nextStarted(home)!!
+        assertEquals(SuccessActivity::class.java.name, success.component!!.className)
+        assertEquals("New York", success.getStringExtra("ServerName"))
+    }
+
+    @Test
+    fun downRefusesAndAutoPicksAListedServer() {
+        app.baseConfig.vpnConnectionStartTime = 20 * 60_000L
+        home()
+        tapFreeServer("down")
+        assertEquals(app.getString(R.string.server_down), ShadowToast.getTextOfLatestToast())
+        assertEquals(VpnStateService.State.DISABLED, service.state)
+
+        tapFreeServer("auto")
+        idleUntil { service.state == VpnStateService.State.CONNECTED }
+        assertTrue(app.serversList.value!!.any { it.serverIP == service.profile.gateway })
+        assertTrue(app.baseConfig.vpnIsRandom)
+    }
+
+    @Test
+    fun countdownDisconnectsAtZero() {
+        app.baseConfig.vpnConnectionStartTime = 3_000L
+        home()
+        tapFreeServer("198.51.100.11")
+        idleUntil { service.state == VpnStateService.State.CONNECTED }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        idleUntil { service.state == VpnStateService.State.DISABLED }
+        assertEquals(0L, app.baseConfig.vpnConnectionStartTime)
+        assertFalse(Constant.mConnectionTimerRunning)
+    }
+
+    @Test
+    fun disconnectKeepsTheTimeLeft() {
+        app.baseConfig.vpnConnectionStartTime = 20 * 60_000L
+        val home = home()
+        tapFreeServer("198.51.100.11")
+        idleUntil { service.state == VpnStateService.State.CONNECTED }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        val left = Constant.mConnectionTimeLeftInMillis
+        assertTrue(left <= 19 * 60_000L)
+        DisconnectConfirmListener(home).invoke(true)
+        idleUntil { service.state == VpnStateService.State.DISABLED }
+        assertEquals(left, app.baseConfig.vpnConnectionStartTime)
+    }
+
+    @Test
+    fun watchingTheAdAddsTwentyMinutes() {
+        app.baseConfig.vpnConnectionStartTime = 5 * 60_000L
+        val home = home()
+        WatchAdCallback(home).invoke(true)
+        assertEquals(25 * 60_000L, app.baseConfig.vpnConnectionStartTime)
+        val added = nextStarted(home)!!
+        assertEquals(AddTimeSuccessActivity::class.java.name, added.component!!.className)
+        assertEquals(20, added.getIntExtra("time", 0))
+    }
+
+    @Test
+    fun confirmingExitOpensExitActivity() {
+        val home = home()
+        home.onBackPressed()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.exitAppId).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ExitActivity::class.java.name, nextStarted(home)!!.component!!.className)
+        assertNull(nextStarted(home))
+    }
+}
