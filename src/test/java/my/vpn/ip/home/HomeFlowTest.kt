@@ -183,4 +183,31 @@ class HomeFlowTest {
         assertEquals(ExitActivity::class.java.name, nextStarted(home)!!.component!!.className)
         assertNull(nextStarted(home))
     }
+
+    @Test
+    fun selectCountryOpensTheServerListsBehindTheInterstitial() {
+        val home = home()
+        home.binding.mainLyt.selectCountryLyt.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(ServerListsActivity::class.java.name, nextStarted(home)!!.component!!.className)
+    }
+
+    @Test
+    fun feedbackFromTheDrawerWritesToSupport() {
+        val home = home()
+        home.binding.navLytId.feedbackDrawerId.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.feedback_btn).performClick()
+        val mail = nextStarted(home)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("support@mail.example", mail.data!!.schemeSpecificPart)
+    }
+
+    @Test
+    fun connectedScreenShowsTheServerAndMoreServers() {
+        home()
+        val intent = Intent(app, SuccessActivity::class.java).putExtra("ServerName", "New York")
+        val success = Robolectric.buildActivity(SuccessActivity::class.java, intent).setup().get()
+        assertEquals("New York", success.binding.tvVpnCountryName.text.toString())
+        assertEquals(4, success.binding.rcMoreServers.adapter!!.itemCount)
+    }
 }

@@ -1,0 +1,113 @@
+package my.vpn.ip.home
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import my.vpn.ip.ApplicationClass
+import my.vpn.ip.R
+import my.vpn.ip.SERVERS_FILE
+import my.vpn.ip.activities.HomeActivity
+import my.vpn.ip.activities.PointsPurchaseActivity
+import my.vpn.ip.activities.ServerListsActivity
+import my.vpn.ip.activities.SuccessVipServerActivity
+import my.vpn.ip.activities.VipServerListsActivity
+import my.vpn.ip.billing.BillingStandIn
+import my.vpn.ip.databinding.FragmentPaidVpnBinding
+import my.vpn.ip.databinding.ItemviewServerLocationsBinding
+import my.vpn.ip.extensions.baseConfig
+import my.vpn.ip.fragments.PaidVpnFragment
+import my.vpn.ip.hostVpnService
+import my.vpn.ip.idleUntil
+import my.vpn.ip.server.ServerApiStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowVpnService
+import org.strongswan.android.logic.VpnStateService
+
+@RunWith(RobolectricTestRunner::class)
+class VipFlowTest {
+    private val app = ApplicationProvider.getApplicationContext<ApplicationClass>()
+    private val server = ServerApiStandIn(SERVERS_FILE)
+    private lateinit var service: VpnStateService
+
+    @Before
+    fun setUp() {
+        app.baseConfig.baseUrl = server.baseUrl()
+        app.baseConfig.langDone = true
+        service = hostVpnService()
+        ShadowVpnService.setPrepareResult(null)
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        idleUntil { app.serversList.value != null }
+    }
+
+    @After
+    fun tearDown() = server.close()
+
+    private fun layOut(list: RecyclerView) {
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 4000)
+    }
+
+    /** From the VIP tab, opens the first VIP country (two locations) as the app launches it. */
+    private fun openFirstVipCountry(): VipServerListsActivity {
+        val lists = Robolectric.buildActivity(ServerListsActivity::class.java).setup().get()
+        lists.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        val paid = lists.supportFragmentManager.fragments.filterIsInstance<PaidVpnFragment>().first()
+        idleUntil { paid.trustedCertificateEntry != null }
+        val countries = FragmentPaidVpnBinding.bind(paid.requireView()).rcvVipServers
+        layOut(countries)
+        countries.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val intent = shadowOf(lists).nextStartedActivity
+        return Robolectric.buildActivity(VipServerListsActivity::class.java, intent).setup().get()
+    }
+
+    private fun location(vip: VipServerListsActivity, position: Int): ItemviewServerLocationsBinding {
+        val locations = vip.findViewById<RecyclerView>(R.id.rcvLocations)
+        layOut(locations)
+        return ItemviewServerLocationsBinding.bind(locations.findViewHolderForAdapterPosition(position)!!.itemView)
+    }
+
+    @Test
+    fun aSubscribedUserSelectsAVipLocationAndConnectsToIt() {
+        BillingStandIn.answerPaid(true)
+        try {
+            Robolectric.buildActivity(PointsPurchaseActivity::class.java).setup().get()
+                .findViewById<View>(R.id.cl_yearly).performClick()
+        } finally {
+            BillingStandIn.answerPaid(false)
+        }
+        val vip = openFirstVipCountry()
+        location(vip, 1).root.performClick()
+        assertEquals("v2", app.baseConfig.selectedServerCountry)
+        idleUntil { service.state == VpnStateService.State.CONNECTED }
+        assertEquals("198.51.100.21", service.profile.gateway)
+    }
+
+    @Test
+    fun anUnsubscribedUserUnlocksALocationWithThreeRewardedAdsAndSeesItsCountdown() {
+        val vip = openFirstVipCountry()
+        location(vip, 0).root.performClick()
+        repeat(3) {
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.got_it_btn).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("v1", app.baseConfig.selectedServerCountry)
+        val started = generateSequence { shadowOf(vip).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(SuccessVipServerActivity::class.java.name in started)
+        val row = location(vip, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, row.tvCountDownTimmer.visibility)
+        assertTrue(row.tvCountDownTimmer.text.startsWith("00:59") || row.tvCountDownTimmer.text.startsWith("01:00"))
+    }
+}
