@@ -1,7 +1,16 @@
 package my.vpn.ip
 
+import android.content.ComponentName
+import android.content.Intent
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import my.vpn.ip.extensions.baseConfig
+import my.vpn.ip.server.ServerApiStandIn
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowVpnService
+import org.strongswan.android.logic.VpnStateService
 import java.io.File
 
 /** The stand-in server's data file. */
@@ -21,10 +30,28 @@ fun idleUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
  * The host's part for the VPN state service: Robolectric does not start bound services, so the test creates it and
  * hands its binder to the app's own bindService calls.
  */
-fun hostVpnService(): org.strongswan.android.logic.VpnStateService {
-    val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
-    val service = org.robolectric.Robolectric.buildService(org.strongswan.android.logic.VpnStateService::class.java).create().get()
-    val name = android.content.ComponentName(app, org.strongswan.android.logic.VpnStateService::class.java)
-    shadowOf(app).setComponentNameAndServiceForBindService(name, service.onBind(android.content.Intent()))
+fun hostVpnService(): VpnStateService {
+    val app = ApplicationProvider.getApplicationContext<ApplicationClass>()
+    val service = Robolectric.buildService(VpnStateService::class.java).create().get()
+    val name = ComponentName(app, VpnStateService::class.java)
+    shadowOf(app).setComponentNameAndServiceForBindService(name, service.onBind(Intent()))
     return service
+}
+
+/**
+ * The host's part for a returning user: the base URL setting at the stand-in server, the language step done, the VPN
+ * state service bound and the app's VPN permission already granted on the device.
+ */
+fun hostReturningUser(server: ServerApiStandIn): VpnStateService {
+    val app = ApplicationProvider.getApplicationContext<ApplicationClass>()
+    app.baseConfig.baseUrl = server.baseUrl()
+    app.baseConfig.langDone = true
+    ShadowVpnService.setPrepareResult(null)
+    return hostVpnService()
+}
+
+/** Measures and lays a list out, so that its rows exist to be tapped. */
+fun RecyclerView.layOut() {
+    measure(0, 0)
+    layout(0, 0, 1000, 4000)
 }

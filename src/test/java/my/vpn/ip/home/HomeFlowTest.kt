@@ -19,7 +19,8 @@ import my.vpn.ip.activities.WatchAdCallback
 import my.vpn.ip.databinding.FragmentFreeServerBinding
 import my.vpn.ip.extensions.baseConfig
 import my.vpn.ip.fragments.FreeServerFragment
-import my.vpn.ip.hostVpnService
+import my.vpn.ip.hostReturningUser
+import my.vpn.ip.layOut
 import my.vpn.ip.idleUntil
 import my.vpn.ip.server.ServerApiStandIn
 import my.vpn.ip.vpn.Constant
@@ -37,7 +38,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.ShadowVpnService
 import org.strongswan.android.data.VpnProfileSource
 import org.strongswan.android.logic.VpnStateService
 import java.security.KeyStore
@@ -51,11 +51,7 @@ class HomeFlowTest {
 
     @Before
     fun setUp() {
-        app.baseConfig.baseUrl = server.baseUrl()
-        app.baseConfig.langDone = true
-        service = hostVpnService()
-        // The device has already granted the app its VPN permission.
-        ShadowVpnService.setPrepareResult(null)
+        service = hostReturningUser(server)
         Constant.mConnectionTimerRunning = false
     }
 
@@ -74,8 +70,7 @@ class HomeFlowTest {
         val fragment = lists.supportFragmentManager.fragments.filterIsInstance<FreeServerFragment>().first()
         idleUntil { fragment.trustedCertificateEntry != null }
         val list: RecyclerView = FragmentFreeServerBinding.bind(fragment.requireView()).rcvFreeServers
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 4000)
+        list.layOut()
         val position = app.serversList.value!!.indexOfFirst { it.serverIP == ip }
         list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.item).performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -18,7 +18,8 @@ import my.vpn.ip.databinding.FragmentPaidVpnBinding
 import my.vpn.ip.databinding.ItemviewServerLocationsBinding
 import my.vpn.ip.extensions.baseConfig
 import my.vpn.ip.fragments.PaidVpnFragment
-import my.vpn.ip.hostVpnService
+import my.vpn.ip.hostReturningUser
+import my.vpn.ip.layOut
 import my.vpn.ip.idleUntil
 import my.vpn.ip.server.ServerApiStandIn
 import org.junit.After
@@ -31,7 +32,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowVpnService
 import org.strongswan.android.logic.VpnStateService
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,21 +42,13 @@ class VipFlowTest {
 
     @Before
     fun setUp() {
-        app.baseConfig.baseUrl = server.baseUrl()
-        app.baseConfig.langDone = true
-        service = hostVpnService()
-        ShadowVpnService.setPrepareResult(null)
+        service = hostReturningUser(server)
         Robolectric.buildActivity(HomeActivity::class.java).setup()
         idleUntil { app.serversList.value != null }
     }
 
     @After
     fun tearDown() = server.close()
-
-    private fun layOut(list: RecyclerView) {
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 4000)
-    }
 
     /** From the VIP tab, opens the first VIP country (two locations) as the app launches it. */
     private fun openFirstVipCountry(): VipServerListsActivity {
@@ -66,7 +58,7 @@ class VipFlowTest {
         val paid = lists.supportFragmentManager.fragments.filterIsInstance<PaidVpnFragment>().first()
         idleUntil { paid.trustedCertificateEntry != null }
         val countries = FragmentPaidVpnBinding.bind(paid.requireView()).rcvVipServers
-        layOut(countries)
+        countries.layOut()
         countries.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val intent = shadowOf(lists).nextStartedActivity
         return Robolectric.buildActivity(VipServerListsActivity::class.java, intent).setup().get()
@@ -74,7 +66,7 @@ class VipFlowTest {
 
     private fun location(vip: VipServerListsActivity, position: Int): ItemviewServerLocationsBinding {
         val locations = vip.findViewById<RecyclerView>(R.id.rcvLocations)
-        layOut(locations)
+        locations.layOut()
         return ItemviewServerLocationsBinding.bind(locations.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
