@@ -1,7 +1,7 @@
 package my.vpn.ip.activities
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import my.vpn.ip.R
 import my.vpn.ip.billing.BillingStandIn
 import my.vpn.ip.databinding.ActivityBuyPointsBinding
 import my.vpn.ip.extensions.baseConfig
@@ -10,14 +10,12 @@ import my.vpn.ip.extensions.toast
 /**
  * The premium screen: the plans and a restore button, each asking billing; only a paid answer sets isSubscribed.
  */
-class PointsPurchaseActivity : AppCompatActivity() {
-    private lateinit var binding: ActivityBuyPointsBinding
+class PointsPurchaseActivity : BaseClass<ActivityBuyPointsBinding>() {
+
+    override fun getViewBinding() = ActivityBuyPointsBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityBuyPointsBinding.inflate(layoutInflater)
-        setContentView(binding.root)
-
         binding.imvClose.setOnClickListener { finish() }
         binding.clMonthly.setOnClickListener { BillingStandIn.purchase(this, "monthly", ::onBillingAnswer) }
         binding.clYearly.setOnClickListener { BillingStandIn.purchase(this, "yearly", ::onBillingAnswer) }
@@ -30,7 +28,7 @@ class PointsPurchaseActivity : AppCompatActivity() {
             baseConfig.isSubscribed = true
             finish()
         } else {
-            toast("No purchase was made")
+            toast(getString(R.string.something_went_wrong))
         }
     }
 }

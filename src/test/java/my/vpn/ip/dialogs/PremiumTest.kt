@@ -37,7 +37,7 @@ class PremiumTest {
         val screen = Robolectric.buildActivity(PointsPurchaseActivity::class.java).setup().get()
         screen.findViewById<View>(R.id.cl_monthly).performClick()
         assertFalse(screen.baseConfig.isSubscribed)
-        assertEquals("No purchase was made", ShadowToast.getTextOfLatestToast())
+        assertEquals(screen.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast())
 
         BillingStandIn.answerPaid(true)
         try {
