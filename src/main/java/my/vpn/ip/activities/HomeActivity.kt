@@ -197,7 +197,8 @@ class HomeActivity : BaseClass<ActivityHomeLayoutBinding>(), VpnStateService.Vpn
                 if (!baseConfig.isSubscribed) startCountdown()
                 connectingDialog?.dismissDialog { }
                 connectingDialog = null
-                if (lastState != VpnStateService.State.CONNECTED) {
+                // Only a connection made while home watched opens the connected screen, not a recreated home.
+                if (lastState == VpnStateService.State.CONNECTING) {
                     startActivity(Intent(this, SuccessActivity::class.java).putExtra("ServerName", service.profile?.name))
                 }
             }
@@ -218,11 +219,14 @@ class HomeActivity : BaseClass<ActivityHomeLayoutBinding>(), VpnStateService.Vpn
      * added meanwhile joins Constant.mConnectionTimeLeftInMillis. At zero the VPN disconnects and no time is left.
      */
     private fun startCountdown() {
-        if (Constant.mConnectionTimerRunning) return
-        Constant.mConnectionStartTimeinMillis = baseConfig.vpnConnectionStartTime
-        Constant.mConnectionTimeLeftInMillis = Constant.mConnectionStartTimeinMillis
-        Constant.mConnectionTimerRunning = true
-        baseConfig.vpnIsTimerRunning = true
+        if (!Constant.mConnectionTimerRunning) {
+            Constant.mConnectionStartTimeinMillis = baseConfig.vpnConnectionStartTime
+            Constant.mConnectionTimeLeftInMillis = Constant.mConnectionStartTimeinMillis
+            Constant.mConnectionTimerRunning = true
+            baseConfig.vpnIsTimerRunning = true
+        }
+        // A countdown that an earlier home screen (before a recreate) started goes on here.
+        connectionCountDownTimer?.cancel()
         var lastTick = SystemClock.elapsedRealtime()
         connectionCountDownTimer = object : CountDownTimer(Long.MAX_VALUE, 1000) {
             override fun onTick(millisUntilFinished: Long) {
