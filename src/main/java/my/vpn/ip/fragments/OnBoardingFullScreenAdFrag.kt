@@ -15,6 +15,8 @@ import my.vpn.ip.R
 import my.vpn.ip.ads.NativeType
 import my.vpn.ip.databinding.FragmentOnboardingFullScreenAdBinding
 import my.vpn.ip.extensions.beGone
+import my.vpn.ip.extensions.loadNativeAd
+import my.vpn.ip.extensions.showNativeAd
 import my.vpn.ip.extensions.beVisible
 import my.vpn.ip.extensions.isNetworkAvailable
 
@@ -142,7 +144,7 @@ class OnBoardingFullScreenAdFrag : BaseFragment() {
         val high = getString(R.string.native_full_scr_high)
 
 
-        val onNativeAdLoaded = { nativeAd: NativeAd?, type: NativeType ->
+        val onNativeAdLoaded: (NativeAd?, NativeType) -> Unit = { nativeAd, type ->
             Log.d("nativeFullScrLog", "native_full_scr: nativeAd:$nativeAd  adType:$type")
             if (nativeAd != null) {
                 Log.d("nativeFullScrLog", "tutorialNative 2: onNativeAdLoaded")
@@ -153,10 +155,7 @@ class OnBoardingFullScreenAdFrag : BaseFragment() {
                 // The callback may arrive after the fragment is detached, so view and activity
                 // access is guarded.
                 if (activity != null && isAdded) {
-                    // Container and layout are resolved, but nothing is rendered into them
-                    val context: Context = requireActivity()
-                    val adContainer = binding!!.flAdNativeFullScreen
-                    val layoutId = R.layout.custom_native_full_screen
+                    showFullScreenNativeAd(nativeAd)
                 } else {
                     Log.e("nativeFullScrLog", "onNativeAdLoaded: *** not attached ***")
                 }
@@ -164,16 +163,17 @@ class OnBoardingFullScreenAdFrag : BaseFragment() {
                 isHomeFragNativeAdisLoading = false
             }
         }
+        context.loadNativeAd(high, low, onNativeAdLoaded)
     }
 
 
 
     private fun showFullScreenNativeAd(nativeAd: NativeAd) {
         if (activity != null && isAdded) {
-            // Container and layout are resolved, but nothing is rendered into them
             val context: Context = requireActivity()
             val adContainer = binding!!.flAdNativeFullScreen
             val layoutId = R.layout.custom_native_full_screen
+            context.showNativeAd(nativeAd, adContainer, layoutId)
         } else {
             Log.e("nativeFullScrLog", "onNativeAdLoaded: *** not attached ***")
         }
