@@ -4,7 +4,6 @@ package com.google.android.gms.ads
 
 import android.content.Context
 import com.google.android.gms.ads.nativead.NativeAd
-import com.google.android.gms.ads.nativead.NativeAdOptions
 
 class AdLoader private constructor(
     private val adUnitId: String,
@@ -25,9 +24,6 @@ class AdLoader private constructor(
         fun forNativeAd(listener: NativeAd.OnNativeAdLoadedListener) = apply { nativeAdListener = listener }
 
         fun withAdListener(listener: AdListener) = apply { adListener = listener }
-
-        // The plain ads have no media or ad choices to place, so the options change nothing.
-        fun withNativeAdOptions(options: NativeAdOptions) = this
 
         fun build() = AdLoader(adUnitId, nativeAdListener, adListener)
     }

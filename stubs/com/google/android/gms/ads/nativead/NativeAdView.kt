@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (not served here): NativeAdView, a plain FrameLayout that holds the views of a
-// native ad and the ad set on it; the ad's media goes to its MediaView.
+// native ad and the ad set on it.
 package com.google.android.gms.ads.nativead
 
 import android.content.Context
@@ -11,12 +11,10 @@ class NativeAdView @JvmOverloads constructor(context: Context, attrs: AttributeS
     var headlineView: View? = null
     var bodyView: View? = null
     var callToActionView: View? = null
-    var iconView: View? = null
     var mediaView: MediaView? = null
     private var shownAd: NativeAd? = null
 
     fun setNativeAd(nativeAd: NativeAd) {
         shownAd = nativeAd
-        mediaView?.mediaContent = nativeAd.mediaContent
     }
 }
