@@ -3,6 +3,9 @@ package my.vpn.ip
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import my.vpn.ip.extensions.baseConfig
@@ -48,6 +51,15 @@ fun hostReturningUser(server: ServerApiStandIn): VpnStateService {
     app.baseConfig.langDone = true
     ShadowVpnService.setPrepareResult(null)
     return hostVpnService()
+}
+
+/**
+ * The host's part for ProcessLifecycleOwner: a device creates the manifest's content providers as the process starts,
+ * Robolectric does not, so the test creates the one from lifecycle-process, once, as the whole run is one process.
+ */
+fun hostProcessLifecycle() {
+    if (ProcessLifecycleOwner.get().lifecycle.currentState != Lifecycle.State.INITIALIZED) return
+    Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "my.vpn.ip.lifecycle-process")
 }
 
 /** Measures and lays a list out, so that its rows exist to be tapped. */

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.strongswan.android.logic.VpnStateService
 
 /**
- * The launcher: connection status, selected server, time left, connect / disconnect and the drawer.
+ * The home screen: connection status, selected server, time left, connect / disconnect and the drawer.
  */
 class HomeActivity : BaseClass<ActivityHomeLayoutBinding>(), VpnStateService.VpnStateListener {
 
@@ -67,12 +67,6 @@ class HomeActivity : BaseClass<ActivityHomeLayoutBinding>(), VpnStateService.Vpn
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A first run picks its language before anything else.
-        if (!baseConfig.langDone) {
-            startActivity(Intent(this, LanguageActivity::class.java))
-            finish()
-            return
-        }
         baseConfig.appRunCount++
         ApplicationClass.instance?.getServers(baseConfig.baseUrl)
         isBound = bindService(Intent(this, VpnStateService::class.java), serviceConnection, BIND_AUTO_CREATE)

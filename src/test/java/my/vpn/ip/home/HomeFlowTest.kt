@@ -12,7 +12,6 @@ import my.vpn.ip.activities.AddTimeSuccessActivity
 import my.vpn.ip.activities.DisconnectConfirmListener
 import my.vpn.ip.activities.ExitActivity
 import my.vpn.ip.activities.HomeActivity
-import my.vpn.ip.activities.LanguageActivity
 import my.vpn.ip.activities.ServerListsActivity
 import my.vpn.ip.activities.SuccessActivity
 import my.vpn.ip.activities.WatchAdCallback
@@ -77,15 +76,6 @@ class HomeFlowTest {
     }
 
     private fun nextStarted(home: HomeActivity): Intent? = shadowOf(home).nextStartedActivity
-
-    @Test
-    fun firstRunGoesToTheLanguageScreen() {
-        app.baseConfig.langDone = false
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        assertEquals(LanguageActivity::class.java.name, nextStarted(home)!!.component!!.className)
-        assertTrue(home.isFinishing)
-        assertEquals(0, app.baseConfig.appRunCount)
-    }
 
     @Test
     fun laterRunStaysAndFetchesTheServers() {
