@@ -2,6 +2,7 @@ package my.vpn.ip
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.FirebaseApp
@@ -28,6 +29,7 @@ class ApplicationClass : App() {
         applySelectedLanguage()
         if (!baseConfig.isSubscribed) {
             val listener = OnInitializationCompleteListener { initializationStatus -> }
+            MobileAds.initialize(this, listener)
             FirebaseApp.initializeApp(this)
         }
         countries = readToObjectList("larger_countries.json", this, CountryModel::class.java)

@@ -4,11 +4,13 @@ import android.os.Bundle
 import android.os.Handler
 import com.google.firebase.remoteconfig.ktx.get
 import my.vpn.ip.ApplicationClass
+import my.vpn.ip.R
 import my.vpn.ip.databinding.DialogExitFullLoadingBinding
 import my.vpn.ip.extensions.beGone
 import my.vpn.ip.extensions.beVisible
 import my.vpn.ip.extensions.getBaseConfig
 import my.vpn.ip.extensions.isNetworkAvailable
+import my.vpn.ip.extensions.showNativeAd
 
 class ExitActivity : BaseClass<DialogExitFullLoadingBinding>() {
 
@@ -48,6 +50,7 @@ class ExitActivity : BaseClass<DialogExitFullLoadingBinding>() {
                     if (nativeAd != null) {
                         binding.flAdNative.beVisible()
                         binding.flAdNative.background = null
+                        showNativeAd(nativeAd, binding.flAdNative, R.layout.layout_native_large_new)
                     } else {
                         binding.flAdNative.beGone()
                     }

@@ -21,13 +21,16 @@ import my.vpn.ip.dialogs.FeedbackDialog
 import my.vpn.ip.dialogs.WatchAdDialog
 import my.vpn.ip.extensions.baseConfig
 import my.vpn.ip.extensions.beGone
+import my.vpn.ip.extensions.beVisible
 import my.vpn.ip.extensions.loadNativeAd
 import my.vpn.ip.extensions.getTimeInHours
 import my.vpn.ip.extensions.getTimeInMinutes
 import my.vpn.ip.extensions.getTimeInSeconds
 import my.vpn.ip.extensions.toast
+import my.vpn.ip.ads.BannerState
 import my.vpn.ip.ads.loadAdmobInterstitial
 import my.vpn.ip.ads.showAdmobInterstitial
+import my.vpn.ip.ads.showBannerAdmob
 import my.vpn.ip.helper.Events
 import my.vpn.ip.vpn.Constant
 import org.greenrobot.eventbus.EventBus
@@ -76,7 +79,7 @@ class HomeActivity : BaseClass<ActivityHomeLayoutBinding>(), VpnStateService.Vpn
     }
 
     /**
-     * The server-list interstitial, home's own native ad, and the native ads of the screens home leads to, preloaded
+     * The server-list interstitial, home's own native ad and banner, and the native ads of the screens home leads to, preloaded
      * into ApplicationClass.
      */
     private fun loadAds() {
@@ -89,6 +92,19 @@ class HomeActivity : BaseClass<ActivityHomeLayoutBinding>(), VpnStateService.Vpn
             loadNativeAd(getString(R.string.native_Home_high), getString(R.string.native_Home_low)) { ad, _ -> callback(ad) }
         } else {
             binding.mainLyt.flAdNative.beGone()
+        }
+        val main = binding.mainLyt
+        if (remoteConfig["main_banner"].asBoolean()) {
+            showBannerAdmob(main.bannerAdView.bannerContainer, this, getString(R.string.banner_ad_id)) {
+                if (it == BannerState.LOADED) {
+                    main.bannerAdView.flShimemr.beGone()
+                    main.bannerAdView.bannerContainer.beVisible()
+                } else {
+                    main.bannerAdViewLyt.beGone()
+                }
+            }
+        } else {
+            main.bannerAdViewLyt.beGone()
         }
         val preloads = listOf(
             Triple("connecting_dialog_native", R.string.native_dialogs, ConnectingNativeAdCallback),
@@ -265,6 +281,11 @@ class HomeActivity : BaseClass<ActivityHomeLayoutBinding>(), VpnStateService.Vpn
 
     override fun onResume() {
         super.onResume()
+        // A subscriber, from the start or since the premium screen, sees no ad slots.
+        if (baseConfig.isSubscribed) {
+            binding.mainLyt.flAdNative.beGone()
+            binding.mainLyt.bannerAdViewLyt.beGone()
+        }
         if (!Constant.mConnectionTimerRunning) showTimeLeft(baseConfig.vpnConnectionStartTime)
     }
 

@@ -15,6 +15,7 @@ import my.vpn.ip.extensions.beGone
 import my.vpn.ip.extensions.changeLanguage
 import my.vpn.ip.extensions.getBaseConfig
 import my.vpn.ip.extensions.loadNativeAd
+import my.vpn.ip.extensions.showNativeAd
 import my.vpn.ip.helper.languagesList
 import my.vpn.ip.helper.refreshLanguageStrings
 import my.vpn.ip.model.LanguageModel
@@ -63,11 +64,12 @@ class LanguageActivity : BaseClass<ActivityLanguageBinding>() {
     }
 
     private fun showNativeAd() {
-        // An ad present in the shared LiveData clears the placeholder background; a null value
-        // hides the ad slot.
+        // An ad present in the shared LiveData clears the placeholder background and is shown in the
+        // slot; a null value hides the ad slot.
         ApplicationClass.instance?.nativeLanguage?.observe(this) { ad ->
             if (ad != null) {
                 binding.nativeAdvanceAd.background = null
+                showNativeAd(ad, binding.nativeAdvanceAd, R.layout.layout_native_large_new)
             } else {
                 binding.nativeAdvanceAd.beGone()
             }
@@ -79,6 +81,7 @@ class LanguageActivity : BaseClass<ActivityLanguageBinding>() {
         ApplicationClass.instance?.nativeLanguageDup?.observe(this) { ad ->
             if (ad != null) {
                 binding.nativeAdvanceAd.background = null
+                showNativeAd(ad, binding.nativeAdvanceAd, R.layout.layout_native_large_new)
                 isNativeDupLoaded = true
             } else {
                 binding.nativeAdvanceAd.beGone()

@@ -3,11 +3,13 @@ package my.vpn.ip.activities
 import android.os.Bundle
 import com.google.firebase.remoteconfig.ktx.get
 import my.vpn.ip.ApplicationClass
+import my.vpn.ip.R
 import my.vpn.ip.databinding.ActivityAddConratulationVipServerBinding
 import my.vpn.ip.extensions.beGone
 import my.vpn.ip.extensions.beVisible
 import my.vpn.ip.extensions.getBaseConfig
 import my.vpn.ip.extensions.isNetworkAvailable
+import my.vpn.ip.extensions.showNativeAd
 
 class SuccessVipServerActivity: BaseClass<ActivityAddConratulationVipServerBinding>() {
     override fun getViewBinding(): ActivityAddConratulationVipServerBinding {
@@ -36,6 +38,7 @@ class SuccessVipServerActivity: BaseClass<ActivityAddConratulationVipServerBindi
                         binding.flAdNative.beVisible()
                         // Clearing the background removes the placeholder once an ad exists.
                         binding.flAdNative.background = null
+                        showNativeAd(it, binding.flAdNative, R.layout.layout_native_large_new)
                     } else
                         binding.flAdNative.beGone()
                 }

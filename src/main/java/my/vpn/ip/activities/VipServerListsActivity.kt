@@ -13,6 +13,7 @@ import com.google.firebase.remoteconfig.ktx.remoteConfig
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import my.vpn.ip.ApplicationClass
+import my.vpn.ip.R
 import my.vpn.ip.adapter.ServersLocationsAdapter
 import my.vpn.ip.databinding.ActivityVipServerListsBinding
 import my.vpn.ip.dialogs.PurchaseServerDialog
@@ -21,6 +22,8 @@ import my.vpn.ip.extensions.beGone
 import my.vpn.ip.extensions.beInvisible
 import my.vpn.ip.extensions.beVisible
 import my.vpn.ip.extensions.isNetworkAvailable
+import my.vpn.ip.extensions.loadNativeAd
+import my.vpn.ip.extensions.showNativeAd
 import my.vpn.ip.vpn.Server
 import my.vpn.ip.vpn.ServerModel
 
@@ -216,11 +219,18 @@ class VipServerListsActivity : BaseClass<ActivityVipServerListsBinding>() {
 
     private fun handleNativeAd() {
         // The native ad slot is shown only when the device is online, the user is not subscribed,
-        // and the remote config flag is on. Otherwise it is removed from the layout.
+        // and the remote config flag is on; it loads its own ad. Otherwise it is removed from the layout.
         if (isNetworkAvailable() && !baseConfig.isSubscribed) {
             if (remoteConfig["vip_server_list_activity_native"].asBoolean()) {
                 binding.flAdNative.beVisible()
-                binding.flAdNative.background = null
+                loadNativeAd(getString(R.string.native_vip_servers)) { nativeAd ->
+                    if (nativeAd != null) {
+                        binding.flAdNative.background = null
+                        showNativeAd(nativeAd, binding.flAdNative, R.layout.layout_native_large_new)
+                    } else {
+                        binding.flAdNative.beGone()
+                    }
+                }
             } else {
                 binding.flAdNative.beGone()
             }

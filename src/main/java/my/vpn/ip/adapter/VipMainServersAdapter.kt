@@ -17,8 +17,11 @@ import my.vpn.ip.activities.HomeActivity
 import my.vpn.ip.activities.PointsPurchaseActivity
 import my.vpn.ip.databinding.ItemViewNativeAdBinding
 import my.vpn.ip.databinding.ItemviewVipServerListBinding
+import my.vpn.ip.extensions.beGone
 import my.vpn.ip.extensions.beInvisible
 import my.vpn.ip.extensions.getBaseConfig
+import my.vpn.ip.extensions.loadNativeAd
+import my.vpn.ip.extensions.showNativeAd
 import my.vpn.ip.helper.getServerPingImage
 import my.vpn.ip.vpn.ServerModel
 import java.io.ByteArrayOutputStream
@@ -101,10 +104,18 @@ class VipMainServersAdapter(
     inner class AdViewHolder(val binding: ItemViewNativeAdBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        /**
+         * Loads the ad row's own native ad into its slot; the slot is hidden when none comes.
+         */
         fun setAd() {
-
-
-            binding.flAdNative.background = null
+            mContext.loadNativeAd(mContext.getString(R.string.native_paid_fragment)) { nativeAd ->
+                if (nativeAd != null) {
+                    binding.flAdNative.background = null
+                    mContext.showNativeAd(nativeAd, binding.flAdNative, R.layout.layout_native_main)
+                } else {
+                    binding.flAdNative.beGone()
+                }
+            }
         }
 
 

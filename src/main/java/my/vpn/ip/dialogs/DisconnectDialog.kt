@@ -22,6 +22,7 @@ import my.vpn.ip.extensions.beVisible
 import my.vpn.ip.extensions.getBaseConfig
 import my.vpn.ip.extensions.isNetworkAvailable
 import my.vpn.ip.extensions.setSafeOnClickListener
+import my.vpn.ip.extensions.showNativeAd
 
 /**
  * Builds a bottom-anchored, non-cancellable disconnect confirmation and may fill its ad slot from
@@ -105,11 +106,12 @@ class DisconnectDialog(val activity: Activity,private val lifecycleOwner: Lifecy
         }
     }
     /**
-     * Only logs which branch ran; the container and nativeAd are not used here.
+     * Shows the ad in the dialog's slot.
      */
     fun showDisonnectingDialogNativeAd(flAdMediumNativeFull: FrameLayout, nativeAd: NativeAd) {
         activity?.let {
             Log.e("NATIVE1=>>>", "showDisonnectingDialogNativeAd 1")
+            it.showNativeAd(nativeAd, flAdMediumNativeFull, R.layout.layout_native_large_new)
         } ?: Log.e("NATIVE1=>>>", "onNativeAdLoaded: *** not attached ***")
     }
 

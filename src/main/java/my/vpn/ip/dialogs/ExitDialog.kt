@@ -22,6 +22,7 @@ import my.vpn.ip.extensions.beVisible
 import my.vpn.ip.extensions.getBaseConfig
 import my.vpn.ip.extensions.isNetworkAvailable
 import my.vpn.ip.extensions.setSafeOnClickListener
+import my.vpn.ip.extensions.showNativeAd
 
 /**
  * Builds the same bottom-anchored, non-cancellable dialog for leaving the app, with its own
@@ -101,11 +102,12 @@ class ExitDialog(val activity: Activity,private val lifecycleOwner: LifecycleOwn
         }
     }
     /**
-     * Only logs; the container and ad are not used.
+     * Shows the ad in the dialog's slot.
      */
     fun showExitDialogNativeAd(flAdExitNativeFull: FrameLayout, nativeAd: NativeAd) {
         activity?.let {
             Log.e("NATIVE1=>>>", "showExitDialogNativeAd 1")
+            it.showNativeAd(nativeAd, flAdExitNativeFull, R.layout.layout_native_large_new)
         } ?: Log.e("NATIVE1=>>>", "onNativeAdLoaded: *** not attached ***")
     }
 }

@@ -34,6 +34,7 @@ import my.vpn.ip.extensions.beGone
 import my.vpn.ip.extensions.beVisible
 import my.vpn.ip.extensions.getBaseConfig
 import my.vpn.ip.extensions.isNetworkAvailable
+import my.vpn.ip.extensions.showNativeAd
 import my.vpn.ip.extensions.toast
 import my.vpn.ip.vpn.Constant
 import my.vpn.ip.vpn.Server
@@ -669,6 +670,7 @@ class FreeServerFragment : BaseFragment() {
                         if (nativeAd != null) {
                             binding.flAdNative.beVisible()
                             binding.flAdNative.background = null
+                            requireActivity().showNativeAd(nativeAd, binding.flAdNative, R.layout.layout_native_large_new)
                         } else {
                             binding.flAdNative.beGone()
                         }

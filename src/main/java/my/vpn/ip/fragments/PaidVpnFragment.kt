@@ -35,6 +35,7 @@ import my.vpn.ip.R
 import my.vpn.ip.activities.VipServerListsActivity
 import my.vpn.ip.adapter.VipMainServersAdapter
 import my.vpn.ip.ads.BannerState
+import my.vpn.ip.ads.showBannerAdmob
 import my.vpn.ip.databinding.FragmentPaidVpnBinding
 import my.vpn.ip.dialogs.ConfirmationDialog
 import my.vpn.ip.dialogs.NetworkAuthenticationDialog
@@ -553,6 +554,7 @@ class PaidVpnFragment : BaseFragment(), VipServerListsActivity.OnServerSelectedL
                     binding.bannerAdViewLyt.beGone()
                 }
             }
+            showBannerAdmob(bannerContainer, activityContext, bannerAdId, onBannerState)
         } else {
             binding.bannerAdViewLyt.beGone()
         }

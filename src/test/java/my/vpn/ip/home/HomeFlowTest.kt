@@ -15,7 +15,6 @@ import my.vpn.ip.activities.HomeActivity
 import my.vpn.ip.activities.ServerListsActivity
 import my.vpn.ip.activities.SuccessActivity
 import my.vpn.ip.activities.WatchAdCallback
-import my.vpn.ip.databinding.FragmentFreeServerBinding
 import my.vpn.ip.extensions.baseConfig
 import my.vpn.ip.fragments.FreeServerFragment
 import my.vpn.ip.hostReturningUser
@@ -68,7 +67,7 @@ class HomeFlowTest {
         val lists = Robolectric.buildActivity(ServerListsActivity::class.java).setup().get()
         val fragment = lists.supportFragmentManager.fragments.filterIsInstance<FreeServerFragment>().first()
         idleUntil { fragment.trustedCertificateEntry != null }
-        val list: RecyclerView = FragmentFreeServerBinding.bind(fragment.requireView()).rcvFreeServers
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rcv_free_servers)
         list.layOut()
         val position = app.serversList.value!!.indexOfFirst { it.serverIP == ip }
         list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.item).performClick()

@@ -2,9 +2,11 @@ package my.vpn.ip.home
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.gms.ads.AdView
 import my.vpn.ip.ApplicationClass
 import my.vpn.ip.R
 import my.vpn.ip.SERVERS_FILE
@@ -39,27 +41,34 @@ class VipFlowTest {
     private val app = ApplicationProvider.getApplicationContext<ApplicationClass>()
     private val server = ServerApiStandIn(SERVERS_FILE)
     private lateinit var service: VpnStateService
+    private lateinit var home: HomeActivity
 
     @Before
     fun setUp() {
         service = hostReturningUser(server)
-        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         idleUntil { app.serversList.value != null }
     }
 
     @After
     fun tearDown() = server.close()
 
-    /** From the VIP tab, opens the first VIP country (two locations) as the app launches it. */
-    private fun openFirstVipCountry(): VipServerListsActivity {
+    /** Opens the server lists on the VIP tab, with the VIP countries laid out. */
+    private fun openVipTab(): Pair<ServerListsActivity, FragmentPaidVpnBinding> {
         val lists = Robolectric.buildActivity(ServerListsActivity::class.java).setup().get()
         lists.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
         shadowOf(Looper.getMainLooper()).idle()
         val paid = lists.supportFragmentManager.fragments.filterIsInstance<PaidVpnFragment>().first()
         idleUntil { paid.trustedCertificateEntry != null }
-        val countries = FragmentPaidVpnBinding.bind(paid.requireView()).rcvVipServers
-        countries.layOut()
-        countries.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val tab = FragmentPaidVpnBinding.bind(paid.requireView())
+        tab.rcvVipServers.layOut()
+        return lists to tab
+    }
+
+    /** From the VIP tab, opens the first VIP country (two locations) as the app launches it. */
+    private fun openFirstVipCountry(): VipServerListsActivity {
+        val (lists, tab) = openVipTab()
+        tab.rcvVipServers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val intent = shadowOf(lists).nextStartedActivity
         return Robolectric.buildActivity(VipServerListsActivity::class.java, intent).setup().get()
     }
@@ -101,5 +110,38 @@ class VipFlowTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, row.tvCountDownTimmer.visibility)
         assertTrue(row.tvCountDownTimmer.text.startsWith("00:59") || row.tvCountDownTimmer.text.startsWith("01:00"))
+    }
+
+    private fun adHeadline(slot: View) = slot.findViewById<TextView>(R.id.ad_headline)?.text?.toString()
+
+    @Test
+    fun adSlotsShowTheirAdsAndBannersLoadIntoHomeAndTheVipTab() {
+        val main = home.binding.mainLyt
+        assertTrue(main.bannerAdView.bannerContainer.getChildAt(0) is AdView)
+        assertEquals(View.VISIBLE, main.bannerAdView.bannerContainer.visibility)
+        assertEquals("Test ad", adHeadline(main.flAdNative))
+
+        home.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Test ad", adHeadline(ShadowDialog.getLatestDialog().findViewById(R.id.flAdNative)))
+
+        val (_, tab) = openVipTab()
+        idleUntil { tab.bannerAdView.bannerContainer.getChildAt(0) is AdView }
+        assertEquals(View.VISIBLE, tab.bannerAdViewLyt.visibility)
+        // The ad row follows the first two countries.
+        val adRow = tab.rcvVipServers.findViewHolderForAdapterPosition(2)!!.itemView
+        idleUntil { adHeadline(adRow) != null }
+        assertEquals("Test ad", adHeadline(adRow))
+    }
+
+    @Test
+    fun homeShowsNoNativeAdNorBannerOnceSubscribed() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val main = controller.get().binding.mainLyt
+        assertEquals(View.VISIBLE, main.flAdNative.visibility)
+        app.baseConfig.isSubscribed = true
+        controller.pause().resume()
+        assertEquals(View.GONE, main.flAdNative.visibility)
+        assertEquals(View.GONE, main.bannerAdViewLyt.visibility)
     }
 }
