@@ -1,7 +1,7 @@
 // Stand-in for the strongSwan Android client's VpnStateService (not served here): a bound service
 // that plainly plays the tunnel's states. Nothing talks to a network: connect() looks the profile up
-// and goes CONNECTING, then CONNECTED; disconnect() goes DISCONNECTING, then DISABLED. Listeners hear
-// of each change on the main thread.
+// and goes CONNECTING, then CONNECTED after about a second, the time a handshake takes; disconnect()
+// goes DISCONNECTING, then DISABLED. Listeners hear of each change on the main thread.
 package org.strongswan.android.logic;
 
 import android.app.Service;
@@ -22,6 +22,7 @@ import java.util.List;
 
 public class VpnStateService extends Service {
     private static final String TAG = "VpnStateService";
+    private static final long HANDSHAKE_MILLIS = 1000;
 
     public enum State {
         DISABLED,
@@ -106,11 +107,11 @@ public class VpnStateService extends Service {
         mProfile = connecting;
         mErrorState = ErrorState.NO_ERROR;
         setState(State.CONNECTING);
-        mHandler.post(() -> {
+        mHandler.postDelayed(() -> {
             if (mState == State.CONNECTING && mProfile == connecting) {
                 setState(State.CONNECTED);
             }
-        });
+        }, HANDSHAKE_MILLIS);
     }
 
     public void disconnect() {

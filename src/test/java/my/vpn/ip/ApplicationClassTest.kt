@@ -41,10 +41,19 @@ class ApplicationClassTest {
     }
 
     @Test
-    fun aFailedFetchPublishesNullAndAnEmptyList() {
+    fun aFailedFetchOrAServerErrorPublishesNullAndAnEmptyList() {
         val closedPort = ServerSocket(0).use { it.localPort }
         app.getServers("http://127.0.0.1:$closedPort/")
         idleUntil { app.serversList.value != null }
+        assertNull(app.serverResponseModel.value)
+        assertTrue(app.serversList.value!!.isEmpty())
+
+        app.serversList.value = null
+        ServerApiStandIn(SERVERS_FILE).use { server ->
+            // No such path on the server: it answers 404.
+            app.getServers(server.baseUrl() + "missing/")
+            idleUntil { app.serversList.value != null }
+        }
         assertNull(app.serverResponseModel.value)
         assertTrue(app.serversList.value!!.isEmpty())
     }

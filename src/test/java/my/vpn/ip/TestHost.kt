@@ -15,16 +15,20 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowVpnService
 import org.strongswan.android.logic.VpnStateService
 import java.io.File
+import java.time.Duration
 
 /** The stand-in server's data file. */
 val SERVERS_FILE = File("../stubs/servers.json")
 
-/** Runs the main looper until the condition holds, for work that other threads post to it. */
+/**
+ * Runs the main looper until the condition holds, for work that other threads post to it; its clock moves on as the
+ * wait goes, for work it has delayed.
+ */
 fun idleUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMillis
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         Thread.sleep(10)
     }
 }

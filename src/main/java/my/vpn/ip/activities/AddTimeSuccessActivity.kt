@@ -1,6 +1,7 @@
 package my.vpn.ip.activities
 
 import android.os.Bundle
+import my.vpn.ip.R
 import my.vpn.ip.databinding.ActivityAddTimeSuccessBinding
 
 /**
@@ -12,7 +13,9 @@ class AddTimeSuccessActivity : BaseClass<ActivityAddTimeSuccessBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.tvMinutes.text = intent.getIntExtra("time", 0).toString()
+        val minutes = intent.getIntExtra("time", 0)
+        binding.tvMinutes.text = String.format(getString(R.string.add_mins), minutes)
+        binding.tvMinutes1.text = String.format(getString(R.string.mins), minutes)
         binding.gotItBtn.setOnClickListener { finish() }
     }
 }

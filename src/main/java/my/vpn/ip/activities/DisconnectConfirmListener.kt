@@ -17,9 +17,9 @@ class DisconnectConfirmListener(private val activity: HomeActivity) : (Boolean) 
             // disconnect if confirmed
             if (success) {
 
-                // Only unsubscribed users have a time allowance to save; subscribers go straight
-                // to disconnect.
-                if (!activity.getBaseConfig().isSubscribed) {
+                // Only an unsubscribed user's running countdown (a free server's connection) has time
+                // to save; others go straight to disconnect.
+                if (!activity.getBaseConfig().isSubscribed && Constant.mConnectionTimerRunning) {
                     // Saves the remaining countdown as the next session's start value, so unused
                     // time carries over.
                     activity.getBaseConfig().vpnConnectionStartTime = Constant.mConnectionTimeLeftInMillis

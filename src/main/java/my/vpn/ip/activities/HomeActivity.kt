@@ -204,7 +204,9 @@ class HomeActivity : BaseClass<ActivityHomeLayoutBinding>(), VpnStateService.Vpn
                 main.tvConnectionStatus.text = getString(R.string.state_connected)
                 main.tvServerName.text = service.profile?.name
                 Constant.isVpnConnected = true
-                if (!baseConfig.isSubscribed) startCountdown()
+                // Only a free server's connection spends the free allowance; a VIP location has its own unlock.
+                val free = ApplicationClass.instance?.serversList?.value?.any { it.serverIP == service.profile?.gateway }
+                if (!baseConfig.isSubscribed && free == true) startCountdown()
                 connectingDialog?.dismissDialog { }
                 connectingDialog = null
                 // Only a connection made while home watched opens the connected screen, not a recreated home.
@@ -225,8 +227,9 @@ class HomeActivity : BaseClass<ActivityHomeLayoutBinding>(), VpnStateService.Vpn
     }
 
     /**
-     * Counts the free user's time down while connected, each second by the time that passed, from what is left; time
-     * added meanwhile joins Constant.mConnectionTimeLeftInMillis. At zero the VPN disconnects and no time is left.
+     * Counts the free user's time down while connected to a free server, each second by the time that passed, from
+     * what is left; time added meanwhile joins Constant.mConnectionTimeLeftInMillis. At zero the VPN disconnects and no
+     * time is left.
      */
     private fun startCountdown() {
         if (!Constant.mConnectionTimerRunning) {

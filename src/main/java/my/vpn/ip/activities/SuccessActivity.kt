@@ -203,8 +203,7 @@ class SuccessActivity : BaseClass<ActivitySuccessBinding>() {
                         if (it.serverIP == "auto") {
                             Log.d("checkStartvpn", "serverIP=auto...")
                             toast("Auto")
-                            val random = (0 until serverArrayList.size).random()
-                            server = serverArrayList[random]
+                            server = Server.randomWorking(serverArrayList)
                             getBaseConfig().vpnIsRandom = true
                             loadCertificate()
                             toast(getString(R.string.searching_for_stable_server))
@@ -237,6 +236,13 @@ class SuccessActivity : BaseClass<ActivitySuccessBinding>() {
                     toast(getString(R.string.getting_things_ready))
                 }
             } else {
+                // A switch refuses a down server and resolves "auto" as a first connection does.
+                if (it.serverIP == "down") {
+                    toast(getString(R.string.server_down))
+                    return@setOnItemClickListener
+                }
+                val isAuto = it.serverIP == "auto"
+                val target = if (isAuto) Server.randomWorking(serverArrayList) else it
                 if (Constant.mConnectionTimerRunning) {
                     Log.d("ddddddd", "initCountryLthis@SuccessActivity")
                     getBaseConfig().vpnConnectionStartTime = Constant.mConnectionTimeLeftInMillis
@@ -252,12 +258,13 @@ class SuccessActivity : BaseClass<ActivitySuccessBinding>() {
                 // Disconnect first from current running server.
                 stopIPSec()
                 Handler(Looper.getMainLooper()).postDelayed({
-                    server = it
+                    server = target
+                    if (isAuto) getBaseConfig().vpnIsRandom = true
                     for (server1 in serverArrayList) {
                         server1.connected = 0
                     }
                     loadCertificate()
-                    toast("Connecting ${it.serverName}")
+                    toast("Connecting ${target.serverName}")
 
                     if (!getBaseConfig().isFirstConnection) {
                         finish()

@@ -200,10 +200,8 @@ class FreeServerFragment : BaseFragment() {
                             Log.d("checkStartmvpn", "serverIP=auto...")
                             context?.toast("Auto")
 
-                            // The pick is made from the whole list. The list is non-empty here
-                            // because initCountryList only runs once servers were loaded.
-                            val randomIndex = (0 until serverArrayList.size).random()
-                            server = serverArrayList[randomIndex]
+                            // The pick is made among the working servers of the list.
+                            server = Server.randomWorking(serverArrayList)
                             activity?.let { getBaseConfig(it) }?.vpnIsRandom = true
 
                             loadCertificate()
@@ -236,6 +234,13 @@ class FreeServerFragment : BaseFragment() {
                     }
                 }
                 else {
+                    // A switch refuses a down server and resolves "auto" as a first connection does.
+                    if (it.serverIP == "down") {
+                        context?.toast(getString(R.string.server_down))
+                        return@setOnItemClickListener
+                    }
+                    val isAuto = it.serverIP == "auto"
+                    val target = if (isAuto) Server.randomWorking(serverArrayList) else it
                     // While the timer runs, the remaining time is saved as the new start time, and
                     // the other timer fields are cleared before switching servers.
                     if (Constant.mConnectionTimerRunning) {
@@ -259,11 +264,12 @@ class FreeServerFragment : BaseFragment() {
                     // Without it, that block would set server back to null after the new server
                     // was assigned.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        server = it
+                        server = target
+                        if (isAuto) activity?.let { getBaseConfig(it) }?.vpnIsRandom = true
                         for (i in serverArrayList)
                             i.connected = 0
                         loadCertificate()
-                        context?.toast("Connecting ${it.serverName}")
+                        context?.toast("Connecting ${target.serverName}")
                         // On a server switch after the first connection, the activity finishes
                         // instead of showing the authentication dialog.
                         if (activity?.let { getBaseConfig(it) }?.isFirstConnection == false) {

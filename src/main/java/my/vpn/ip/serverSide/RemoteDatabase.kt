@@ -9,8 +9,7 @@ import retrofit2.Response
 object RemoteDatabase {
 
     /**
-     * OnResult gets null on transport or parse failure. For a non-2xx response it is never called,
-     * so callers must not wait on it.
+     * OnResult gets null on transport or parse failure, and on a non-2xx response.
      */
     fun getAllServers(
         context: Context,
@@ -23,9 +22,8 @@ object RemoteDatabase {
                     call: Call<MainServerModel>,
                     response: Response<MainServerModel>
                 ) {
-                    if (response.isSuccessful)
-                        // body() can still be null on success, for example on an empty response.
-                        OnResult(response.body())
+                    // body() can still be null on success, for example on an empty response.
+                    OnResult(if (response.isSuccessful) response.body() else null)
                 }
 
                 override fun onFailure(call: Call<MainServerModel>, t: Throwable) {

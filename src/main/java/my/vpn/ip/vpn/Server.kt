@@ -112,5 +112,9 @@ data class Server(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<Server> = Creator()
+
+        /** "Auto" connects to one of the working servers: neither the "auto" entry itself nor a "down" one. */
+        fun randomWorking(servers: List<Server>): Server =
+            servers.filter { it.serverIP != "auto" && it.serverIP != "down" }.random()
     }
 }

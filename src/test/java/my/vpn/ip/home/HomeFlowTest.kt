@@ -3,6 +3,7 @@ package my.vpn.ip.home
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import my.vpn.ip.ApplicationClass
@@ -41,6 +42,9 @@ import org.strongswan.android.logic.VpnStateService
 import java.security.KeyStore
 import java.time.Duration
 
+/** The free servers that work: neither "auto" nor "down". */
+private val WORKING = setOf("198.51.100.10", "198.51.100.11")
+
 @RunWith(RobolectricTestRunner::class)
 class HomeFlowTest {
     private val app = ApplicationProvider.getApplicationContext<ApplicationClass>()
@@ -68,6 +72,10 @@ class HomeFlowTest {
         val fragment = lists.supportFragmentManager.fragments.filterIsInstance<FreeServerFragment>().first()
         idleUntil { fragment.trustedCertificateEntry != null }
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rcv_free_servers)
+        tapRow(list, ip)
+    }
+
+    private fun tapRow(list: RecyclerView, ip: String) {
         list.layOut()
         val position = app.serversList.value!!.indexOfFirst { it.serverIP == ip }
         list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.item).performClick()
@@ -98,6 +106,10 @@ class HomeFlowTest {
         val home = home()
         tapFreeServer("198.51.100.10")
         idleUntil { service.state == VpnStateService.State.CONNECTED }
+        // The first connection's dialog says it connects, and closes once the tunnel is up.
+        val dialog = ShadowDialog.getShownDialogs().single { it.findViewById<View>(R.id.tv_heading) != null }
+        assertEquals(app.getString(R.string.state_connecting), dialog.findViewById<TextView>(R.id.tv_heading).text.toString())
+        assertFalse(dialog.isShowing)
         val store = KeyStore.getInstance("LocalCertificateStore").apply { load(null, null) }
         assertEquals(1, store.size())
         val stored = VpnProfileSource(app).run { open(); getVpnProfile(service.profile.uuid.toString()).also { close() } }
@@ -117,8 +129,32 @@ class HomeFlowTest {
 
         tapFreeServer("auto")
         idleUntil { service.state == VpnStateService.State.CONNECTED }
-        assertTrue(app.serversList.value!!.any { it.serverIP == service.profile.gateway })
+        assertTrue(service.profile.gateway in WORKING)
         assertTrue(app.baseConfig.vpnIsRandom)
+    }
+
+    @Test
+    fun whileConnectedASwitchRefusesDownAndResolvesAuto() {
+        app.baseConfig.vpnConnectionStartTime = 20 * 60_000L
+        home()
+        tapFreeServer("198.51.100.10")
+        idleUntil { service.state == VpnStateService.State.CONNECTED }
+        val first = service.profile.uuid
+        tapFreeServer("down")
+        assertEquals(app.getString(R.string.server_down), ShadowToast.getTextOfLatestToast())
+        val intent = Intent(app, SuccessActivity::class.java).putExtra("ServerName", "New York")
+        val success = Robolectric.buildActivity(SuccessActivity::class.java, intent).setup().get()
+        idleUntil { success.binding.rcMoreServers.adapter != null }
+        ShadowToast.reset()
+        tapRow(success.binding.rcMoreServers, "down")
+        assertEquals(app.getString(R.string.server_down), ShadowToast.getTextOfLatestToast())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(first, service.profile.uuid)
+        assertEquals(VpnStateService.State.CONNECTED, service.state)
+
+        tapFreeServer("auto")
+        idleUntil { service.state == VpnStateService.State.CONNECTED && service.profile.uuid != first }
+        assertTrue(service.profile.gateway in WORKING)
     }
 
     @Test
@@ -156,6 +192,9 @@ class HomeFlowTest {
         val added = nextStarted(home)!!
         assertEquals(AddTimeSuccessActivity::class.java.name, added.component!!.className)
         assertEquals(20, added.getIntExtra("time", 0))
+        val screen = Robolectric.buildActivity(AddTimeSuccessActivity::class.java, added).setup().get()
+        assertEquals("20 minutes added to your time", screen.binding.tvMinutes.text.toString())
+        assertEquals("+20 mins", screen.binding.tvMinutes1.text.toString())
     }
 
     @Test

@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.strongswan.android.logic.VpnStateService
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class VipFlowTest {
@@ -110,6 +111,10 @@ class VipFlowTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, row.tvCountDownTimmer.visibility)
         assertTrue(row.tvCountDownTimmer.text.startsWith("00:59") || row.tvCountDownTimmer.text.startsWith("01:00"))
+        // No free time is left, and the VIP connection does not spend it.
+        idleUntil { service.state == VpnStateService.State.CONNECTED }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(VpnStateService.State.CONNECTED, service.state)
     }
 
     private fun adHeadline(slot: View) = slot.findViewById<TextView>(R.id.ad_headline)?.text?.toString()
