@@ -79,8 +79,8 @@ class HomeActivity : BaseClass<ActivityHomeLayoutBinding>(), VpnStateService.Vpn
     }
 
     /**
-     * The server-list interstitial, home's own native ad and banner, and the native ads of the screens home leads to, preloaded
-     * into ApplicationClass.
+     * The server-list interstitial, home's own native ad and banner, and the native ads of the screens home leads to,
+     * preloaded into ApplicationClass.
      */
     private fun loadAds() {
         val remoteConfig = getRemoteConfig()
@@ -205,7 +205,8 @@ class HomeActivity : BaseClass<ActivityHomeLayoutBinding>(), VpnStateService.Vpn
                 main.tvServerName.text = service.profile?.name
                 Constant.isVpnConnected = true
                 // Only a free server's connection spends the free allowance; a VIP location has its own unlock.
-                val free = ApplicationClass.instance?.serversList?.value?.any { it.serverIP == service.profile?.gateway }
+                val gateway = service.profile?.gateway
+                val free = ApplicationClass.instance?.serversList?.value?.any { it.serverIP == gateway }
                 if (!baseConfig.isSubscribed && free == true) startCountdown()
                 connectingDialog?.dismissDialog { }
                 connectingDialog = null
