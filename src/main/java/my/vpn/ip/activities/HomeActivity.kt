@@ -204,10 +204,11 @@ class HomeActivity : BaseClass<ActivityHomeLayoutBinding>(), VpnStateService.Vpn
                 main.tvConnectionStatus.text = getString(R.string.state_connected)
                 main.tvServerName.text = service.profile?.name
                 Constant.isVpnConnected = true
-                // Only a free server's connection spends the free allowance; a VIP location has its own unlock.
+                // Only a free server's connection spends the free allowance; a VIP location has its own unlock, and
+                // a switch to one stops the countdown.
                 val gateway = service.profile?.gateway
                 val free = ApplicationClass.instance?.serversList?.value?.any { it.serverIP == gateway }
-                if (!baseConfig.isSubscribed && free == true) startCountdown()
+                if (!baseConfig.isSubscribed && free == true) startCountdown() else stopCountdown()
                 connectingDialog?.dismissDialog { }
                 connectingDialog = null
                 // Only a connection made while home watched opens the connected screen, not a recreated home.
@@ -229,8 +230,8 @@ class HomeActivity : BaseClass<ActivityHomeLayoutBinding>(), VpnStateService.Vpn
 
     /**
      * Counts the free user's time down while connected to a free server, each second by the time that passed, from
-     * what is left; time added meanwhile joins Constant.mConnectionTimeLeftInMillis. At zero the VPN disconnects and no
-     * time is left.
+     * what is left; time added meanwhile joins Constant.mConnectionTimeLeftInMillis. It stops at zero, when the VPN
+     * disconnects and no time is left, and when the connection ends or moves to a VIP location, keeping the time left.
      */
     private fun startCountdown() {
         if (!Constant.mConnectionTimerRunning) {
@@ -259,8 +260,10 @@ class HomeActivity : BaseClass<ActivityHomeLayoutBinding>(), VpnStateService.Vpn
         }.start()
     }
 
+    /** Stops the countdown; the time left of one that ran is kept as the allowance. */
     private fun stopCountdown() {
         connectionCountDownTimer?.cancel()
+        if (Constant.mConnectionTimerRunning) baseConfig.vpnConnectionStartTime = Constant.mConnectionTimeLeftInMillis
         Constant.mConnectionTimerRunning = false
         baseConfig.vpnIsTimerRunning = false
     }

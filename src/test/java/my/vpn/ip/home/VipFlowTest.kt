@@ -19,13 +19,16 @@ import my.vpn.ip.billing.BillingStandIn
 import my.vpn.ip.databinding.FragmentPaidVpnBinding
 import my.vpn.ip.databinding.ItemviewServerLocationsBinding
 import my.vpn.ip.extensions.baseConfig
+import my.vpn.ip.fragments.FreeServerFragment
 import my.vpn.ip.fragments.PaidVpnFragment
 import my.vpn.ip.hostReturningUser
 import my.vpn.ip.layOut
 import my.vpn.ip.idleUntil
 import my.vpn.ip.server.ServerApiStandIn
+import my.vpn.ip.vpn.Constant
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -115,6 +118,36 @@ class VipFlowTest {
         idleUntil { service.state == VpnStateService.State.CONNECTED }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertEquals(VpnStateService.State.CONNECTED, service.state)
+    }
+
+    @Test
+    fun aSwitchFromAFreeServerToAVipLocationStopsTheCountdownAndKeepsTheTimeLeft() {
+        Constant.mConnectionTimerRunning = false
+        app.baseConfig.vpnConnectionStartTime = 20 * 60_000L
+        val lists = Robolectric.buildActivity(ServerListsActivity::class.java).setup().get()
+        val free = lists.supportFragmentManager.fragments.filterIsInstance<FreeServerFragment>().first()
+        idleUntil { free.trustedCertificateEntry != null }
+        val rows = free.requireView().findViewById<RecyclerView>(R.id.rcv_free_servers).apply { layOut() }
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.item).performClick()
+        idleUntil { service.state == VpnStateService.State.CONNECTED }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
+
+        val vip = openFirstVipCountry()
+        location(vip, 0).root.performClick()
+        repeat(3) {
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.got_it_btn).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cv_yes).performClick()
+        idleUntil { service.state == VpnStateService.State.CONNECTED && service.profile.gateway == "198.51.100.20" }
+        assertFalse(Constant.mConnectionTimerRunning)
+        val left = app.baseConfig.vpnConnectionStartTime
+        assertTrue(left in 14 * 60_000L..15 * 60_000L)
+        val time = home.findViewById<TextView>(R.id.tv_time)
+        val shown = time.text.toString()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        assertEquals(shown, time.text.toString())
+        assertEquals(left, app.baseConfig.vpnConnectionStartTime)
     }
 
     private fun adHeadline(slot: View) = slot.findViewById<TextView>(R.id.ad_headline)?.text?.toString()
