@@ -3,12 +3,15 @@ package my.vpn.ip
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import my.vpn.ip.activities.ServerListsActivity
 import my.vpn.ip.extensions.baseConfig
+import my.vpn.ip.fragments.FreeServerFragment
 import my.vpn.ip.server.ServerApiStandIn
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -70,4 +73,21 @@ fun hostProcessLifecycle() {
 fun RecyclerView.layOut() {
     measure(0, 0)
     layout(0, 0, 1000, 4000)
+}
+
+/** Opens the free list and taps the row of the server with this ip, once the bundled certificate is ready. */
+fun tapFreeServer(ip: String) {
+    val lists = Robolectric.buildActivity(ServerListsActivity::class.java).setup().get()
+    val fragment = lists.supportFragmentManager.fragments.filterIsInstance<FreeServerFragment>().first()
+    idleUntil { fragment.trustedCertificateEntry != null }
+    tapRow(fragment.requireView().findViewById(R.id.rcv_free_servers), ip)
+}
+
+/** Taps the row of a list of the free servers that holds the server with this ip. */
+fun tapRow(list: RecyclerView, ip: String) {
+    list.layOut()
+    val servers = ApplicationProvider.getApplicationContext<ApplicationClass>().serversList.value!!
+    list.findViewHolderForAdapterPosition(servers.indexOfFirst { it.serverIP == ip })!!.itemView
+        .findViewById<View>(R.id.item).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
 }

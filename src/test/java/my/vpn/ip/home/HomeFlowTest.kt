@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import my.vpn.ip.ApplicationClass
 import my.vpn.ip.R
@@ -17,10 +16,10 @@ import my.vpn.ip.activities.ServerListsActivity
 import my.vpn.ip.activities.SuccessActivity
 import my.vpn.ip.activities.WatchAdCallback
 import my.vpn.ip.extensions.baseConfig
-import my.vpn.ip.fragments.FreeServerFragment
 import my.vpn.ip.hostReturningUser
-import my.vpn.ip.layOut
 import my.vpn.ip.idleUntil
+import my.vpn.ip.tapFreeServer
+import my.vpn.ip.tapRow
 import my.vpn.ip.server.ServerApiStandIn
 import my.vpn.ip.vpn.Constant
 import org.junit.After
@@ -64,22 +63,6 @@ class HomeFlowTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         idleUntil { app.serversList.value != null }
         return home
-    }
-
-    /** Opens the free list and taps the row of the server with this ip, once the bundled certificate is ready. */
-    private fun tapFreeServer(ip: String) {
-        val lists = Robolectric.buildActivity(ServerListsActivity::class.java).setup().get()
-        val fragment = lists.supportFragmentManager.fragments.filterIsInstance<FreeServerFragment>().first()
-        idleUntil { fragment.trustedCertificateEntry != null }
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rcv_free_servers)
-        tapRow(list, ip)
-    }
-
-    private fun tapRow(list: RecyclerView, ip: String) {
-        list.layOut()
-        val position = app.serversList.value!!.indexOfFirst { it.serverIP == ip }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.item).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun nextStarted(home: HomeActivity): Intent? = shadowOf(home).nextStartedActivity

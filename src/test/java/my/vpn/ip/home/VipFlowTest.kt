@@ -19,11 +19,11 @@ import my.vpn.ip.billing.BillingStandIn
 import my.vpn.ip.databinding.FragmentPaidVpnBinding
 import my.vpn.ip.databinding.ItemviewServerLocationsBinding
 import my.vpn.ip.extensions.baseConfig
-import my.vpn.ip.fragments.FreeServerFragment
 import my.vpn.ip.fragments.PaidVpnFragment
 import my.vpn.ip.hostReturningUser
 import my.vpn.ip.layOut
 import my.vpn.ip.idleUntil
+import my.vpn.ip.tapFreeServer
 import my.vpn.ip.server.ServerApiStandIn
 import my.vpn.ip.vpn.Constant
 import org.junit.After
@@ -124,11 +124,7 @@ class VipFlowTest {
     fun aSwitchFromAFreeServerToAVipLocationStopsTheCountdownAndKeepsTheTimeLeft() {
         Constant.mConnectionTimerRunning = false
         app.baseConfig.vpnConnectionStartTime = 20 * 60_000L
-        val lists = Robolectric.buildActivity(ServerListsActivity::class.java).setup().get()
-        val free = lists.supportFragmentManager.fragments.filterIsInstance<FreeServerFragment>().first()
-        idleUntil { free.trustedCertificateEntry != null }
-        val rows = free.requireView().findViewById<RecyclerView>(R.id.rcv_free_servers).apply { layOut() }
-        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.item).performClick()
+        tapFreeServer("198.51.100.10")
         idleUntil { service.state == VpnStateService.State.CONNECTED }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
 
