@@ -3,7 +3,6 @@ package my.vpn.ip
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
-import android.os.Environment
 import android.util.Log
 import java.io.File
 import java.io.IOException
@@ -51,7 +50,7 @@ open class App : Application() {
 
         instance = this
         context = applicationContext
-         val storageDir = Environment.getExternalStorageDirectory().toString()
+         val storageDir = filesDir.toString()
          val myPersonalDir = File("$storageDir/MyPersonalAppFolder")
          val logDir = File(myPersonalDir.toString() + "/log")
          // The millisecond timestamp gives each process start its own log file, so earlier runs

@@ -1,13 +1,16 @@
 package my.vpn.ip
 
+import android.os.Environment
 import androidx.test.core.app.ApplicationProvider
 import my.vpn.ip.server.ServerApiStandIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,6 +30,12 @@ class ApplicationClassTest {
         assertEquals("United Kingdom", nameOf("uk"))
         assertEquals("Denmark", nameOf("dn"))
         assertEquals("Unknown", nameOf("zz"))
+    }
+
+    @Test
+    fun theAppsLogFolderIsInItsOwnStorage() {
+        assertTrue(File(app.filesDir, "MyPersonalAppFolder/log").isDirectory)
+        assertFalse(File(Environment.getExternalStorageDirectory(), "MyPersonalAppFolder").exists())
     }
 
     @Test

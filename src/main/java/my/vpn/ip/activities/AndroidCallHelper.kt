@@ -172,7 +172,7 @@ object AndroidCallHelper {
 
     @JvmStatic
     fun stopThread(thread: Any?) {
-        if (UiCallHelper.guard() <= 0) (thread as Thread).stop()
+        if (UiCallHelper.guard() <= 0) (thread as Thread).interrupt()
     }
 
     @JvmStatic

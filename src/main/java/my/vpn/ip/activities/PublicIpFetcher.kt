@@ -26,7 +26,7 @@ suspend fun CoroutineScope.fetchPublicIp(
         val s = Scanner(stream, "UTF-8").useDelimiter("\\A")
         // Stored in the shared ref as well, so the caller can read the address after the callback
         // fires.
-        publicIP.element = s.next()
+        publicIP.element = s.use { it.next() }
 
         // Switch to the main thread to call the callback
         CoroutineScope(Dispatchers.Main).launch {

@@ -109,7 +109,7 @@ class SuccessActivity : BaseClass<ActivitySuccessBinding>() {
             try {
                 val url = URL("https://api.ipify.org")
                 val stream = withContext(Dispatchers.IO) { url.openStream() }
-                publicIP = Scanner(stream, "UTF-8").useDelimiter("\\A").next()
+                publicIP = Scanner(stream, "UTF-8").useDelimiter("\\A").use { it.next() }
 
                 CoroutineScope(Dispatchers.Main).launch {
                     callback(publicIP)
@@ -480,6 +480,11 @@ class SuccessActivity : BaseClass<ActivitySuccessBinding>() {
         }
     }
 
+    override fun onDestroy() {
+        applicationContext.unbindService(mServiceConnection)
+        super.onDestroy()
+    }
+
     private val mUIHandler = Handler(Looper.getMainLooper())
 
     // load ca certificates
@@ -534,7 +539,7 @@ class SuccessActivity : BaseClass<ActivitySuccessBinding>() {
         try {
             val certificateFactory = CertificateFactory.getInstance("X.509")
             val inStream = assets?.open("ca-cert.pem")
-            return certificateFactory.generateCertificate(inStream) as X509Certificate
+            return inStream.use { certificateFactory.generateCertificate(it) as X509Certificate }
         } catch (ex: CertificateException) {
             ex.printStackTrace()
         } catch (ex: FileNotFoundException) {

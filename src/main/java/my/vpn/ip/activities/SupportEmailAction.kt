@@ -1,7 +1,10 @@
 package my.vpn.ip.activities
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import my.vpn.ip.R
+import my.vpn.ip.extensions.toast
 
 class SupportEmailAction(private val activity: HomeActivity) : (Boolean) -> Unit {
     /**
@@ -12,6 +15,10 @@ class SupportEmailAction(private val activity: HomeActivity) : (Boolean) -> Unit
             // ACTION_SENDTO with a mailto URI limits handlers to email apps.
             data = Uri.fromParts("mailto", "support@mail.example", null)
         }
-        activity.startActivity(intent)
+        try {
+            activity.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            activity.toast(activity.getString(R.string.no_app_found))
+        }
     }
 }

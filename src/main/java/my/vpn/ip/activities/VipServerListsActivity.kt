@@ -199,6 +199,7 @@ class VipServerListsActivity : BaseClass<ActivityVipServerListsBinding>() {
             while (inputStream.read(buffer).also { length = it } != -1) {
                 outputStream.write(buffer, 0, length)
             }
+            inputStream.close()
             Glide.with(this).load(outputStream.toByteArray()).into(imvFlag)
         } catch (e: IOException) {
             Log.e("flagmissed", "Flag not Found: ${e.message}")
@@ -211,6 +212,7 @@ class VipServerListsActivity : BaseClass<ActivityVipServerListsBinding>() {
             while (inputStream.read(buffer).also { length = it } != -1) {
                 outputStream.write(buffer, 0, length)
             }
+            inputStream.close()
             Glide.with(this).load(outputStream.toByteArray()).into(imvFlag)
 
         }

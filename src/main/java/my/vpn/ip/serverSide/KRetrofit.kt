@@ -10,29 +10,28 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Callbacks run on the main thread on Android, so setting value there is allowed. The terminal
- * result is followed by Loading(false), and LiveData keeps only the last value.
+ * Callbacks run on the main thread on Android, so setting value there is allowed. Loading(false)
+ * comes just before the terminal result, so the result is the last value, the one LiveData keeps.
  */
 inline fun <reified T> Call<T>.enqueue(): MutableLiveData<KResult<T>> {
     val result = MutableLiveData<KResult<T>>()
     result.value = KResult.Loading(true)
     enqueue(object : Callback<T> {
         override fun onFailure(call: Call<T>, t: Throwable) {
+            result.value = KResult.Loading(false)
             // IOException means transport failure; any other throwable is treated as a conversion
             // problem.
             result.value = if (t is IOException) NetworkError(call, t.message)
             else ConversionError(call, t.message)
-            // Observers that arrive late see only Loading(false), never the failure.
-            result.value = KResult.Loading(false)
         }
 
         override fun onResponse(call: Call<T>, response: Response<T>) {
+            result.value = KResult.Loading(false)
             result.value = if (response.isSuccessful) KResult.Success(call, response, response.body())
             else {
                 val e = ErrorUtils.parseError(response)
                 Error(call, e)
             }
-            result.value = KResult.Loading(false)
         }
     })
     return result
@@ -69,28 +68,25 @@ inline fun <reified T> Call<T>.process(
 
 /**
  * Blocking call, so it must not run on the main thread. No Loading states are sent, and any
- * exception becomes a failure result.
+ * exception of the call becomes a failure result.
  */
 inline fun <reified T> Call<T>.run(
         crossinline OnResult: (KResult<T>) -> Unit
 ) {
-    try {
+    val result: KResult<T> = try {
         val response = execute()
-        OnResult(
-            if (response.isSuccessful) KResult.Success(this, response, response.body())
-            else {
-                val e = ErrorUtils.parseError(response)
-                Error(this, e)
-            }
-        )
+        if (response.isSuccessful) KResult.Success(this, response, response.body())
+        else {
+            val e = ErrorUtils.parseError(response)
+            Error(this, e)
+        }
     } catch (e: Exception) {
-        // Non-IO exceptions, including errors thrown by the callback itself, are reported as
-        // ConversionError.
-        OnResult(
-            if (e is IOException) NetworkError(this, e.message)
-            else ConversionError(this, e.message)
-        )
+        // Non-IO exceptions, such as a body that does not parse, are reported as ConversionError;
+        // the callback runs outside the try, so its own errors are not.
+        if (e is IOException) NetworkError(this, e.message)
+        else ConversionError(this, e.message)
     }
+    OnResult(result)
 }
 
 /**

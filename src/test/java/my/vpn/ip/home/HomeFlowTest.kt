@@ -209,6 +209,15 @@ class HomeFlowTest {
     }
 
     @Test
+    fun feedbackWithNoMailAppSaysSo() {
+        val home = home()
+        shadowOf(app).checkActivities(true)
+        home.binding.navLytId.feedbackDrawerId.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.feedback_btn).performClick()
+        assertEquals(app.getString(R.string.no_app_found), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun connectedScreenShowsTheServerAndMoreServers() {
         home()
         val intent = Intent(app, SuccessActivity::class.java).putExtra("ServerName", "New York")

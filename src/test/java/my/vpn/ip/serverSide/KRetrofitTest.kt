@@ -1,6 +1,9 @@
 package my.vpn.ip.serverSide
 
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
 import my.vpn.ip.model.MainServerModel
+import okhttp3.Dispatcher
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -9,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 class KRetrofitTest {
@@ -64,5 +68,23 @@ class KRetrofitTest {
         assertEquals(KResult.Loading(true), results[0])
         assertTrue(results[1] is KResult.Success)
         assertEquals(3, results.size)
+    }
+
+    @Test
+    fun enqueueKeepsTheOutcomeForAnObserverThatComesLater() {
+        // The answer's thread stands for the main thread, where Android delivers it.
+        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
+            override fun postToMainThread(runnable: Runnable) = runnable.run()
+            override fun isMainThread() = true
+        })
+        server.enqueue(MockResponse().setBody("""{"status": true}"""))
+        val calls = Executors.newSingleThreadExecutor()
+        KRetrofitApi.initialize(server.url("/").toString(), OkHttpClient.Builder().dispatcher(Dispatcher(calls)).build())
+        val result = KRetrofitApi.create<ServerApi>().getServers().enqueue()
+        calls.shutdown()
+        assertTrue(calls.awaitTermination(10, TimeUnit.SECONDS))
+        ArchTaskExecutor.getInstance().setDelegate(null)
+        assertTrue(result.value is KResult.Success)
     }
 }
