@@ -48,10 +48,8 @@ class RewardedAdClass {
         state = STATES.LOADED
         if (activity.isValid()) {
 
-            // One dialog is kept across calls and is only created when none exists yet.
-            if (dialog == null) {
-                dialog = ResumeLoadingDialog(activity)
-            }
+            // A fresh dialog for this activity replaces any earlier one, whose activity may be gone.
+            dialog = ResumeLoadingDialog(activity)
             dialog?.show()
 
             rewardedAd.fullScreenContentCallback = object : FullScreenContentCallback() {
@@ -172,7 +170,8 @@ class RewardedAdClass {
 
             override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                 super.onAdFailedToShowFullScreenContent(p0)
-
+                // Reports LOADED, as showLoadedRewardAd does, since the ad never showed.
+                listener(state)
                 state = STATES.FALSE
             }
 
