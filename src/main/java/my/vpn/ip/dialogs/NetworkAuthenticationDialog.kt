@@ -75,6 +75,11 @@ class NetworkAuthenticationDialog : DialogFragment(), VpnStateListener{
         requireActivity().bindService(service, mServiceConnection, Context.BIND_AUTO_CREATE)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        requireActivity().unbindService(mServiceConnection)
+    }
+
     // Inflate the layout for this fragment
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.network_status_dialog, container, false)

@@ -164,6 +164,13 @@ class FreeServerFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Releases what onViewCreated opened and bound; a new view opens and binds them again.
+        dataSource?.close()
+        context?.applicationContext?.unbindService(mServiceConnection)
+    }
+
     private fun initCountryList() {
         Log.d("checkStartmvpn", "initCountryList: ")
         serversListAdapter = activity?.let { MainServersAdapter(it) }

@@ -156,8 +156,8 @@ class PaidVpnFragment : BaseFragment(), VipServerListsActivity.OnServerSelectedL
             activity?.finish()
         }
 
-        // The profile source stays open for the fragment's lifetime because setupProfile later
-        // inserts into it.
+        // The profile source stays open while the view lives because setupProfile later inserts
+        // into it.
         dataSource = VpnProfileSource(activity)
         (dataSource as VpnProfileSource).open()
         VipServerListsActivity.registerOnServerSelectedListener(this)
@@ -174,6 +174,13 @@ class PaidVpnFragment : BaseFragment(), VipServerListsActivity.OnServerSelectedL
             )
         }
         initSetupIP(savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Releases what onViewCreated opened and bound; a new view opens and binds them again.
+        dataSource?.close()
+        context?.applicationContext?.unbindService(mServiceConnection)
     }
 
     /**

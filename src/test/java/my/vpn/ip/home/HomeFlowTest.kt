@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
 import my.vpn.ip.ApplicationClass
 import my.vpn.ip.R
 import my.vpn.ip.SERVERS_FILE
@@ -15,7 +16,10 @@ import my.vpn.ip.activities.HomeActivity
 import my.vpn.ip.activities.ServerListsActivity
 import my.vpn.ip.activities.SuccessActivity
 import my.vpn.ip.activities.WatchAdCallback
+import my.vpn.ip.dialogs.NetworkAuthenticationDialog
 import my.vpn.ip.extensions.baseConfig
+import my.vpn.ip.fragments.FreeServerFragment
+import my.vpn.ip.fragments.PaidVpnFragment
 import my.vpn.ip.hostReturningUser
 import my.vpn.ip.idleUntil
 import my.vpn.ip.tapFreeServer
@@ -67,6 +71,10 @@ class HomeFlowTest {
 
     private fun nextStarted(home: HomeActivity): Intent? = shadowOf(home).nextStartedActivity
 
+    /** The service connections that instances of these classes hold bound. */
+    private fun boundBy(vararg owners: Class<*>) =
+        shadowOf(app).boundServiceConnections.filter { it.javaClass.enclosingClass in owners }
+
     @Test
     fun laterRunStaysAndFetchesTheServers() {
         val home = home()
@@ -93,6 +101,7 @@ class HomeFlowTest {
         val dialog = ShadowDialog.getShownDialogs().single { it.findViewById<View>(R.id.tv_heading) != null }
         assertEquals(app.getString(R.string.state_connecting), dialog.findViewById<TextView>(R.id.tv_heading).text.toString())
         assertFalse(dialog.isShowing)
+        assertTrue(boundBy(NetworkAuthenticationDialog::class.java).isEmpty())
         val store = KeyStore.getInstance("LocalCertificateStore").apply { load(null, null) }
         assertEquals(1, store.size())
         val stored = VpnProfileSource(app).run { open(); getVpnProfile(service.profile.uuid.toString()).also { close() } }
@@ -196,6 +205,18 @@ class HomeFlowTest {
         home.binding.mainLyt.selectCountryLyt.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(ServerListsActivity::class.java.name, nextStarted(home)!!.component!!.className)
+    }
+
+    @Test
+    fun closingTheServerListsUnbindsBothListsFromTheService() {
+        home()
+        val lists = Robolectric.buildActivity(ServerListsActivity::class.java).setup()
+        lists.get().findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        val owners = arrayOf(FreeServerFragment::class.java, PaidVpnFragment::class.java)
+        assertEquals(2, boundBy(*owners).size)
+        lists.pause().stop().destroy()
+        assertTrue(boundBy(*owners).isEmpty())
     }
 
     @Test
