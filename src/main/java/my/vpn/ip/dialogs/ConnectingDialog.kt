@@ -83,8 +83,8 @@ class ConnectingDialog(val activity: Activity,private val lifecycleOwner: Lifecy
             binding!!.flAdNative.beGone()
         }
 
-        // Construction already starts the progress run, and showDialog starts another, so a fresh
-        // animator and handler replace the first ones.
+        // Construction already starts the progress run, and showDialog cancels it and starts
+        // another, so a fresh animator and handler replace the first ones.
         startFakeProgress()
     }
 
@@ -137,11 +137,14 @@ class ConnectingDialog(val activity: Activity,private val lifecycleOwner: Lifecy
     }
 
     /**
-     * Resets state so the dialog can be reused; the previous animator is not cancelled here.
+     * Resets state so the dialog can be reused; the previous animator and its ticker are stopped
+     * first.
      */
     fun showDialog() {
         progress = 0
         isDismissRequested = false
+        progressAnimator?.cancel()
+        handler?.removeCallbacks(incrementProgressRunnable)
         startFakeProgress()
         dialog?.show()
     }

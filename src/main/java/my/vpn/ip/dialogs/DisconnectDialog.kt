@@ -55,6 +55,9 @@ class DisconnectDialog(val activity: Activity,private val lifecycleOwner: Lifecy
         quitDialog.setCanceledOnTouchOutside(false)
         quitDialog.window?.setGravity(Gravity.BOTTOM)
         quitDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        quitDialog.setOnDismissListener {
+            ApplicationClass.instance?.nativeDisonnectingDialog?.removeObservers(lifecycleOwner)
+        }
 
         val btnCancel: View = quitDialog.findViewById(R.id.no_btn)
         btnCancel.setSafeOnClickListener {
@@ -84,10 +87,9 @@ class DisconnectDialog(val activity: Activity,private val lifecycleOwner: Lifecy
                 // The key reads false if it is missing from both fetched values and defaults,
                 // which hides the slot.
                 if (remoteConfig["disconnecting_dialog_native"].asBoolean()) {
-                    // Observing through lifecycleOwner ties the ad updates to that owner, not to
-                    // the dialog, so updates can still arrive after the dialog is dismissed. If
-                    // the instance or the LiveData is null, nothing is observed and the slot keeps
-                    // its layout visibility.
+                    // Observing through lifecycleOwner ties the ad updates to that owner; the
+                    // dialog's dismiss removes the observer. If the instance or the LiveData is
+                    // null, nothing is observed and the slot keeps its layout visibility.
                     ApplicationClass.instance?.nativeDisonnectingDialog?.observe(lifecycleOwner) {
                         if (it != null) {
                             flAdMediumNativeFull.beVisible()

@@ -55,6 +55,7 @@ class ExitDialog(val activity: Activity,private val lifecycleOwner: LifecycleOwn
         quitDialog.setCanceledOnTouchOutside(false)
         quitDialog.window?.setGravity(Gravity.BOTTOM)
         quitDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        quitDialog.setOnDismissListener { ApplicationClass.instance?.nativeExit?.removeObservers(lifecycleOwner) }
 
         val btnCancel: View = quitDialog.findViewById(R.id.cancel)
         btnCancel.setSafeOnClickListener {
@@ -84,7 +85,7 @@ class ExitDialog(val activity: Activity,private val lifecycleOwner: LifecycleOwn
             // A missing key in both fetched values and defaults reads as false and hides the slot.
             if (remoteConfig["native_exit"].asBoolean()) {
                 // Each LiveData emission updates the slot: a non-null ad shows it, null hides it.
-                // The observer lasts as long as lifecycleOwner, not the dialog.
+                // The observer lasts until the dialog is dismissed, or lifecycleOwner ends.
                 ApplicationClass.instance?.nativeExit?.observe(lifecycleOwner) {
                     if (it != null) {
                         flAdMediumNativeFull.beVisible()

@@ -37,6 +37,7 @@ class OnBoardingFullScreenAdFrag : BaseFragment() {
      */
     private var isNativeAdLoaded = true
     var isFirstResume = true
+    private var isReloadObserverAdded = false
     interface OnShowNextButtonsListener {
         fun onShowNextButton()
     }
@@ -76,8 +77,7 @@ class OnBoardingFullScreenAdFrag : BaseFragment() {
                 binding!!.dataLyt.beGone()
                 isNativeAdLoaded = true
                 showFullScreenNativeAd(nativeAd!!)
-                // Adds a new lifecycle observer each time a non-null ad arrives, so repeated
-                // emissions register several observers.
+                // Only the first non-null ad adds the reload observer.
                 handleFragNativeAdLoading()
             } else {
                 Log.d("nativeFullScrLog", "showNativeAd Tutorial FullScreen is null")
@@ -96,6 +96,9 @@ class OnBoardingFullScreenAdFrag : BaseFragment() {
     }
 
     private fun handleFragNativeAdLoading() {
+        // One reload observer serves the fragment's whole life, however often an ad arrives.
+        if (isReloadObserverAdded) return
+        isReloadObserverAdded = true
         lifecycle.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 // targetState RESUMED covers only the ON_RESUME event, so a reload is attempted

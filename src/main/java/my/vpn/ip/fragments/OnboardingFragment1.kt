@@ -27,6 +27,7 @@ class OnboardingFragment1 : BaseFragment() {
 
     var isFirstResume: Boolean = true
     var isHomeFragNativeAdisLoading = false
+    private var isReloadObserverAdded = false
 
     private lateinit var binding: FragmentHelp1Binding
     override fun onCreateView(
@@ -116,6 +117,9 @@ class OnboardingFragment1 : BaseFragment() {
     }
 
     private fun handleFragNativeAdLoading() {
+        // One reload observer serves the fragment's whole life, however often an ad arrives.
+        if (isReloadObserverAdded) return
+        isReloadObserverAdded = true
         // Observes the fragment lifecycle, not the view's, so it survives view recreation until
         // the fragment is destroyed.
         lifecycle.addObserver(object : LifecycleEventObserver {

@@ -33,6 +33,7 @@ class OnboardingFragment3 : BaseFragment() {
      * The first resume after an ad is shown is skipped, since that ad has just been displayed.
      */
     var isFirstResume = true
+    private var isReloadObserverAdded = false
 
 
     override fun onCreateView(
@@ -53,8 +54,7 @@ class OnboardingFragment3 : BaseFragment() {
                 // Clears the placeholder background before the ad view is added.
                 binding.flAdNative.background = null
                 showOnBoardingNativeAd(it)
-                // Each non-null emission adds another lifecycle observer, so several emissions
-                // would register several reload observers.
+                // Only the first non-null emission adds the reload observer.
                 handleFragNativeAdLoading()
             } else {
                 binding.flAdNative.beInvisible()
@@ -79,6 +79,9 @@ class OnboardingFragment3 : BaseFragment() {
 
     // Reloads the native ad each time the fragment resumes again, skipping the first resume.
     private fun handleFragNativeAdLoading() {
+        // One reload observer serves the fragment's whole life, however often an ad arrives.
+        if (isReloadObserverAdded) return
+        isReloadObserverAdded = true
         this.lifecycle.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 // targetState is RESUMED only for ON_RESUME, so this runs on each return to the
