@@ -114,7 +114,7 @@ class RewardedAdClass {
             object : RewardedAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     dialog?.dismiss()
-
+                    listener(STATES.FALSE)
                 }
 
                 override fun onAdLoaded(rewardedAd: RewardedAd) {

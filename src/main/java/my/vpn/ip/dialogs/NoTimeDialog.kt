@@ -97,8 +97,8 @@ class NoTimeDialog(
     }
 
     private fun showRewardAd() {
-        // EARNED closes with success, FALSE tries showing the ad again, IN_PROGRESS only prompts
-        // the user.
+        // EARNED closes with success, FALSE (no ad to be had) asks the user to try again, IN_PROGRESS
+        // only prompts the user.
         RewardedAdClass.getInstance().loadAndShowRewardedAd(activity) {
             when (it) {
                 EARNED -> {
@@ -109,7 +109,7 @@ class NoTimeDialog(
                 }
 
                 FALSE -> {
-                    showRewardAd()
+                    activity.toast(activity.getString(R.string.something_went_wrong))
                 }
 
                 IN_PROGRESS -> {

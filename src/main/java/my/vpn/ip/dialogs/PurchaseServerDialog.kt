@@ -104,10 +104,9 @@ class PurchaseServerDialog(val activity: Activity, val callback : (Boolean) -> U
     private fun show1stRewardAd() {
         RewardedAdClass.getInstance().loadAndShowRewardedAd(activity) {
             when(it){
-                // FALSE retries the same ad immediately and recursively. It keeps retrying for as
-                // long as the ad keeps reporting FALSE.
+                // FALSE means no ad could be had: the dialog stays for the user to try again.
                 RewardedAdClass.Companion.STATES.FALSE -> {
-                    show1stRewardAd()
+                    activity.toast(activity.getString(R.string.something_went_wrong))
                 }
                 RewardedAdClass.Companion.STATES.EARNED -> {
                     // The count drops only on an earned reward. The label then shows the ads still
@@ -131,7 +130,7 @@ class PurchaseServerDialog(val activity: Activity, val callback : (Boolean) -> U
         RewardedAdClass.getInstance().loadAndShowRewardedAd(activity) {
             when(it){
                 RewardedAdClass.Companion.STATES.FALSE -> {
-                    show2ndRewardAd()
+                    activity.toast(activity.getString(R.string.something_went_wrong))
 
                 }
                 RewardedAdClass.Companion.STATES.EARNED -> {
@@ -161,7 +160,7 @@ class PurchaseServerDialog(val activity: Activity, val callback : (Boolean) -> U
         RewardedAdClass.getInstance().loadAndShowRewardedAd(activity) {
             when(it){
                 RewardedAdClass.Companion.STATES.FALSE -> {
-                    show3rdRewardAd()
+                    activity.toast(activity.getString(R.string.something_went_wrong))
 
                 }
                 RewardedAdClass.Companion.STATES.EARNED -> {

@@ -120,9 +120,8 @@ class WatchAdDialog(
                     loadCongratulationNativeAd()
                 }
                 RewardedAdClass.Companion.STATES.FALSE -> {
-                    // A FALSE state requests the same ad again. This repeats until another state
-                    // is returned.
-                    show1stRewardAd_OneHour()
+                    // FALSE means no ad could be had: the dialog stays for the user to try again.
+                    activity.toast(activity.getString(R.string.something_went_wrong))
                 }
                 RewardedAdClass.Companion.STATES.IN_PROGRESS -> {
                     activity.toast("watch to get reward!")
@@ -144,9 +143,8 @@ class WatchAdDialog(
                     dialog?.dismiss()
                 }
                 RewardedAdClass.Companion.STATES.FALSE -> {
-                    // A FALSE state requests the same ad again. This repeats until another state
-                    // is returned.
-                    show2ndRewardAd_OneHour()
+                    // FALSE means no ad could be had: the dialog stays for the user to try again.
+                    activity.toast(activity.getString(R.string.something_went_wrong))
                 }
                 RewardedAdClass.Companion.STATES.IN_PROGRESS -> {
                     activity.toast("watch to get reward!")
@@ -168,9 +166,8 @@ class WatchAdDialog(
                     dialog?.dismiss()
                 }
                 RewardedAdClass.Companion.STATES.FALSE -> {
-                    // A FALSE state requests the same ad again. This repeats until another state
-                    // is returned.
-                    show1stRewardAd_20Min()
+                    // FALSE means no ad could be had: the dialog stays for the user to try again.
+                    activity.toast(activity.getString(R.string.something_went_wrong))
                 }
                 RewardedAdClass.Companion.STATES.IN_PROGRESS -> {
                     activity.toast("watch to get reward!")

@@ -1,5 +1,7 @@
 package my.vpn.ip.dialogs
 
+import android.content.Context
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -7,6 +9,7 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import my.vpn.ip.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,6 +49,18 @@ class RewardedDialogsTest {
         watch()
         assertEquals(listOf(false), results)
         assertEquals(activity.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun withNoAdToBeHadTheDialogAsksToTryAgainAndStaysOpen() {
+        remote("twenty_min_watchad_dialog_rewarded", true)
+        val manager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(manager).setActiveNetworkInfo(null)
+        WatchAdDialog(activity, 1) { results.add(it) }
+        watch()
+        assertEquals(activity.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(emptyList<Boolean>(), results)
     }
 
     @Test
