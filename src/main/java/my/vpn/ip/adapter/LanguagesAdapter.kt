@@ -24,8 +24,8 @@ class LanguagesAdapter(val activity: Activity) :
 
     private val items = ArrayList<LanguageModel>()
     /**
-     * Rows bound and counted come from this list, not from items; after an empty query it is the
-     * same list object as items.
+     * Rows bound and counted come from this list, not from items; after an empty query it is a
+     * copy of items.
      */
     private var filterItems = ArrayList<LanguageModel>()
     private var lastSelectedPosition = -1
@@ -64,9 +64,9 @@ class LanguagesAdapter(val activity: Activity) :
             binding.root.setOnClickListener {
                 // Tapping the row already selected does nothing, so the setting is not written and
                 // the listener not called again.
-                if (lastSelectedPosition == position) {
+                if (lastSelectedPosition == items.indexOf(country)) {
                 } else {
-                    lastSelectedPosition = position
+                    lastSelectedPosition = items.indexOf(country)
                     binding.ivSelected.setImageResource(R.drawable.ic_check_done)
                     activity.getBaseConfig().selectedLanguage = country.code
                     onClickListener.invoke(country)
@@ -108,8 +108,8 @@ class LanguagesAdapter(val activity: Activity) :
     override fun getFilter(): Filter = object : Filter() {
         override fun performFiltering(charSequence: CharSequence): FilterResults {
             val query = charSequence.toString()
-            this@LanguagesAdapter.filterItems = if (query.isEmpty()) {
-                items
+            val filtered = if (query.isEmpty()) {
+                ArrayList(items)
             } else {
                 // The cast relies on filter returning an ArrayList, which the Kotlin standard
                 // library currently does.
@@ -119,9 +119,9 @@ class LanguagesAdapter(val activity: Activity) :
             }
 
 
-            // filterItems is already replaced here, before publishResults runs, so the adapter's
-            // list can change before the change is notified.
-            return FilterResults().apply { values = this@LanguagesAdapter.filterItems }
+            // filterItems is replaced only in publishResults, on the main thread, where the change
+            // is notified.
+            return FilterResults().apply { values = filtered }
         }
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {

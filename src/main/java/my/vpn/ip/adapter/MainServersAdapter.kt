@@ -61,9 +61,11 @@ class MainServersAdapter(private val mContext: Context) :
     override fun onBindViewHolder(similarVH: MainViewHolder, position: Int) {
         val serverModel = mDataset[position]
         Log.w("flagmissed", "serverModel: $serverModel ")
-        // The flag file name without its extension is used as the country code; a null flag throws
-        // here.
-        ApplicationClass.instance?.getCountryNameFromCode(serverModel.flag!!.split(".")[0]) {
+        // The flag file name without its extension is used as the country code; a null flag finds
+        // no country.
+        ApplicationClass.instance?.getCountryNameFromCode(
+            serverModel.flag.orEmpty().split(".")[0]
+        ) {
             similarVH.tvServerName.text = it
             Log.d("flagmissed","code: ${serverModel.flag} fetched name: $it")
         }
@@ -100,10 +102,10 @@ class MainServersAdapter(private val mContext: Context) :
             similarVH.selectionCheckBox.setImageResource(
                 R.drawable.ic_server_checked
             )
-            // The check box stores the flag, while a row tap stores the id; the checked test above
-            // compares with the id.
+            // The check box stores the id, as a row tap does; the checked test above compares with
+            // the id.
             mContext.getBaseConfig().selectedServerCountry =
-                serverModel.flag
+                serverModel.id
             HomeActivity.serverChanged = true
             // Redraws the row that was checked before so it can lose its check mark.
             notifyItemChanged(lastSelectedPos)
@@ -143,6 +145,7 @@ class MainServersAdapter(private val mContext: Context) :
             while ((inputStream.read(data, 0, BUFFER_SIZE).also { read = it }) != -1) {
                 buffer.write(data, 0, read)
             }
+            inputStream.close()
             Glide.with(mContext).load(buffer.toByteArray()).into(imvFlag)
 
             callback()
@@ -158,6 +161,7 @@ class MainServersAdapter(private val mContext: Context) :
             while ((inputStream.read(data, 0, BUFFER_SIZE).also { read = it }) != -1) {
                 buffer.write(data, 0, read)
             }
+            inputStream.close()
             Glide.with(mContext).load(buffer.toByteArray()).into(imvFlag)
             callback()
 

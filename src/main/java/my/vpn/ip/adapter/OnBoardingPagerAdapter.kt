@@ -11,9 +11,9 @@ import my.vpn.ip.fragments.OnboardingFragment3
 
 class OnBoardingPagerAdapter (fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
     /**
-     * Fragments are made once and given back on every request, so position must be 0 to 2.
+     * New fragments are made on every request, as the pager asks; position must be 0 to 2.
      */
-    private val fragments: ArrayList<BaseFragment> = arrayListOf<BaseFragment>(
+    private val fragments: ArrayList<BaseFragment> get() = arrayListOf<BaseFragment>(
         OnboardingFragment1(),
         OnboardingFragment2(),
         OnboardingFragment3()

@@ -13,9 +13,10 @@ import my.vpn.ip.fragments.OnboardingFragment3
 class OnBoardingPagerAdapterNativeAd(fragmentActivity: FragmentActivity) :
     FragmentStateAdapter(fragmentActivity) {
     /**
-     * The full-screen ad page is third, between the second and last onboarding pages.
+     * The full-screen ad page is third, between the second and last onboarding pages;
+     * new fragments are made on every request, as the pager asks.
      */
-    private val fragments: ArrayList<BaseFragment> = arrayListOf<BaseFragment>(
+    private val fragments: ArrayList<BaseFragment> get() = arrayListOf<BaseFragment>(
         OnboardingFragment1(),
         OnboardingFragment2(),
         OnBoardingFullScreenAdFrag(),

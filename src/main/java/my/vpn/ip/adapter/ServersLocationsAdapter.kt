@@ -88,8 +88,9 @@ class ServersLocationsAdapter(
                 if (difference > 1 * 60 * 60 * 1000) {
 
                     // The hour has passed, so the stored start time is reset to 0, which makes the
-                    // difference exceed an hour on every later bind.
+                    // difference exceed an hour on every later bind; the row shows no countdown.
                     context.baseConfig.setServerSelectedStartTime(serverName.id.toString(), 0)
+                    tvCountDownTimmer.beGone()
                 } else {
 
                     // Time left in the one-hour window, e.g. 20 minutes elapsed (1,200,000 ms)

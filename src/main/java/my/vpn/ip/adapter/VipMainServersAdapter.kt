@@ -129,8 +129,8 @@ class VipMainServersAdapter(
             Log.w("flagmissed", "serverModel: $serverModel ")
               ApplicationClass.instance?.let { application ->
             serverModel.title.let { code ->
-                val key = code?.split(".")
-                application.getCountryNameFromCode(key!![0]) { countryName ->
+                val key = code.orEmpty().split(".")
+                application.getCountryNameFromCode(key[0]) { countryName ->
                     binding.regionTitle.text = countryName
                         Log.d("flagmissed", "code: ${serverModel.title} fetched name: $countryName")
                 }
@@ -152,8 +152,8 @@ class VipMainServersAdapter(
             if (!mContext.getBaseConfig().selectedServerCountry.isNullOrEmpty()) {
 
                 serverModel.data?.let {
-                    // The loop leaves the icon set by the last entry in data. A match on an
-                    // earlier entry is overwritten as unchecked if a later entry does not match.
+                    // The loop stops at the first entry in data that matches, so its check stays;
+                    // with no match the last entry leaves the icon unchecked.
                     for (s in it) {
                         if (mContext.getBaseConfig().selectedServerCountry
                                 .equals(s.id, true)
@@ -162,6 +162,7 @@ class VipMainServersAdapter(
                             // This records which row is currently checked, so the next tap can
                             // redraw it as unchecked.
                             lastSelectedPos = position
+                            break
                         } else {
                             binding.selectionCheckBox.setImageResource(R.drawable.ic_server_unchecked)
                         }
@@ -219,12 +220,13 @@ class VipMainServersAdapter(
             while (inputStream.read(buffer).also { bytesRead = it } != -1) {
                 outputStream.write(buffer, 0, bytesRead)
             }
+            inputStream.close()
             Glide.with(mContext).load(outputStream.toByteArray()).into(imvFlag)
             callback()
         } catch (e: IOException) {
             Log.e("flagmissed", "Flag not Found: ${e.message}")
             // If this fallback asset is also missing, the IOException escapes from the catch
-            // block. The streams are not closed on either path.
+            // block.
             val inputStream = assetManager.open("flag/ic_random_connection.png")
             val outputStream = ByteArrayOutputStream()
             val buffer = ByteArray(1024)
@@ -232,6 +234,7 @@ class VipMainServersAdapter(
             while (inputStream.read(buffer).also { bytesRead = it } != -1) {
                 outputStream.write(buffer, 0, bytesRead)
             }
+            inputStream.close()
             Glide.with(mContext).load(outputStream.toByteArray()).into(imvFlag)
             callback()
         }

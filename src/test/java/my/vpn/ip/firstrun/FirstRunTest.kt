@@ -15,9 +15,11 @@ import my.vpn.ip.activities.LanguageActivity
 import my.vpn.ip.activities.OnBoardingActivity
 import my.vpn.ip.activities.PrivacyPolicyActivity
 import my.vpn.ip.activities.WelcomeActivity
+import my.vpn.ip.adapter.LanguagesAdapter
 import my.vpn.ip.extensions.baseConfig
 import my.vpn.ip.helper.Events
 import my.vpn.ip.helper.languagesList
+import my.vpn.ip.layOut
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -101,6 +103,18 @@ class FirstRunTest {
         assertFalse(language.isFinishing)
         assertFalse(app.baseConfig.langDone)
         assertNull(shadowOf(language).nextStartedActivity)
+    }
+
+    @Test
+    fun aLanguageTappedInAFilteredListIsChosen() {
+        val language = open(LanguageActivity::class.java)
+        language.pick("English")
+        val adapter = language.binding.rvLanguages.adapter as LanguagesAdapter
+        adapter.filter.filter("Spanish")
+        idle()
+        language.binding.rvLanguages.layOut()
+        language.binding.rvLanguages.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("es", app.baseConfig.selectedLanguage)
     }
 
     class RefreshListener {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import my.vpn.ip.ApplicationClass
 import my.vpn.ip.R
@@ -16,8 +17,10 @@ import my.vpn.ip.activities.ServerListsActivity
 import my.vpn.ip.activities.SuccessActivity
 import my.vpn.ip.activities.WatchAdCallback
 import my.vpn.ip.extensions.baseConfig
+import my.vpn.ip.fragments.FreeServerFragment
 import my.vpn.ip.hostReturningUser
 import my.vpn.ip.idleUntil
+import my.vpn.ip.layOut
 import my.vpn.ip.tapFreeServer
 import my.vpn.ip.tapRow
 import my.vpn.ip.server.ServerApiStandIn
@@ -81,6 +84,20 @@ class HomeFlowTest {
         tapFreeServer("198.51.100.10")
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_purchase))
         assertEquals(VpnStateService.State.DISABLED, service.state)
+    }
+
+    @Test
+    fun aFreeRowWithoutAFlagIsListedAndItsCheckBoxStoresTheId() {
+        home()
+        app.serversList.value!![1].flag = null
+        val lists = Robolectric.buildActivity(ServerListsActivity::class.java).setup().get()
+        val fragment = lists.supportFragmentManager.fragments.filterIsInstance<FreeServerFragment>().first()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rcv_free_servers)
+        list.layOut()
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("Unknown", row.findViewById<TextView>(R.id.region_title).text.toString())
+        row.findViewById<View>(R.id.selection_check_box).performClick()
+        assertEquals("f1", app.baseConfig.selectedServerCountry)
     }
 
     @Test

@@ -18,6 +18,7 @@ import my.vpn.ip.activities.VipServerListsActivity
 import my.vpn.ip.billing.BillingStandIn
 import my.vpn.ip.databinding.FragmentPaidVpnBinding
 import my.vpn.ip.databinding.ItemviewServerLocationsBinding
+import my.vpn.ip.databinding.ItemviewVipServerListBinding
 import my.vpn.ip.extensions.baseConfig
 import my.vpn.ip.fragments.PaidVpnFragment
 import my.vpn.ip.hostReturningUser
@@ -100,6 +101,22 @@ class VipFlowTest {
     }
 
     @Test
+    fun theVipTabChecksTheCountryOfTheSavedLocation() {
+        app.baseConfig.selectedServerCountry = "v1"
+        val (_, tab) = openVipTab()
+        val row = ItemviewVipServerListBinding.bind(tab.rcvVipServers.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals(R.drawable.ic_server_checked, shadowOf(row.selectionCheckBox.drawable).createdFromResId)
+    }
+
+    @Test
+    fun aVipCountryWithoutATitleIsListed() {
+        app.serverResponseModel.value!!.paidServers[0].title = null
+        val (_, tab) = openVipTab()
+        val row = ItemviewVipServerListBinding.bind(tab.rcvVipServers.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals("Unknown", row.regionTitle.text.toString())
+    }
+
+    @Test
     fun anUnsubscribedUserUnlocksALocationWithThreeRewardedAdsAndSeesItsCountdown() {
         val vip = openFirstVipCountry()
         location(vip, 0).root.performClick()
@@ -118,6 +135,17 @@ class VipFlowTest {
         idleUntil { service.state == VpnStateService.State.CONNECTED }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertEquals(VpnStateService.State.CONNECTED, service.state)
+    }
+
+    @Test
+    fun aLocationRowReboundOnceItsHourIsOverShowsNoCountdown() {
+        app.baseConfig.setServerSelectedStartTime("v1", System.currentTimeMillis())
+        val vip = openFirstVipCountry()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(location(vip, 0).tvCountDownTimmer.text.isNotEmpty())
+        app.baseConfig.setServerSelectedStartTime("v1", 0)
+        vip.findViewById<RecyclerView>(R.id.rcvLocations).adapter!!.notifyDataSetChanged()
+        for (position in 0..1) assertEquals(View.GONE, location(vip, position).tvCountDownTimmer.visibility)
     }
 
     @Test
