@@ -33,9 +33,7 @@ class LanguagesAdapter(val activity: Activity) :
 
     inner class ViewHolder(val binding: ItemViewLanguagesBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        // position is the index in filterItems, so after filtering it differs from the index in
-        // the full list.
-        fun onBind(country: LanguageModel, position: Int) {
+        fun onBind(country: LanguageModel) {
             binding.tvTitle.text = country.name
             val storedLanguage = activity.getBaseConfig().selectedLanguage
             if (storedLanguage != null) {
@@ -62,8 +60,9 @@ class LanguagesAdapter(val activity: Activity) :
 
 
             binding.root.setOnClickListener {
-                // Tapping the row already selected does nothing, so the setting is not written and
-                // the listener not called again.
+                // Tapping the language already selected (by its place in the full list, which
+                // filtering does not change) does nothing, so the setting is not written and the
+                // listener not called again.
                 if (lastSelectedPosition == items.indexOf(country)) {
                 } else {
                     lastSelectedPosition = items.indexOf(country)
@@ -100,7 +99,7 @@ class LanguagesAdapter(val activity: Activity) :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) =
-        holder.onBind(filterItems[position], position)
+        holder.onBind(filterItems[position])
 
     override fun getItemCount(): Int = filterItems.size
 
