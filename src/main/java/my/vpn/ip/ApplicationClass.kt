@@ -46,32 +46,32 @@ class ApplicationClass : App() {
      * Reports through the callback exactly once: the first matching country name, or "Unknown"
      * when nothing matches or the list is empty.
      */
-    fun getCountryNameFromCode(countryCode: String, Callback: (String) -> Unit) {
+    fun getCountryNameFromCode(countryCode: String, callback: (String) -> Unit) {
         // Some server codes differ from the ISO codes in the country list
         for (i in countries) {
             // Each alias is tried against every entry before the plain match, so "uk" resolves to
             // the "gb" entry rather than a literal "uk" one.
             if (countryCode == "uk" && i.code.equals("gb", ignoreCase = true)) {
-                Callback(i.name)
+                callback(i.name)
                 return
             } else if (countryCode == "isl" && i.code.equals("is", ignoreCase = true)) {
-                Callback(i.name)
+                callback(i.name)
                 return
             } else if (countryCode == "fl" && i.code.equals("fi", ignoreCase = true)) {
-                Callback(i.name)
+                callback(i.name)
                 return
             } else if (countryCode == "cs" && i.code.equals("rs", ignoreCase = true)) {
-                Callback(i.name)
+                callback(i.name)
                 return
             } else if (countryCode == "dn" && i.code.equals("dk", ignoreCase = true)) {
-                Callback(i.name)
+                callback(i.name)
                 return
             } else if (i.code.equals(countryCode, ignoreCase = true)) {
-                Callback(i.name)
+                callback(i.name)
                 return
             }
         }
-        Callback("Unknown")
+        callback("Unknown")
     }
 
     /**
@@ -79,12 +79,8 @@ class ApplicationClass : App() {
      */
     private fun getServersList(baseUrl: String, callback: (MainServerModel?) -> Unit) {
         RemoteDatabase.getAllServers(this, baseUrl) {
-            Log.d("hdydhdddd", "RemoteDatabase getAllServers: $it ")
-            if (it != null) {
-                callback(it)
-            } else {
-                callback(null)
-            }
+            Log.d("appClass", "RemoteDatabase getAllServers: $it ")
+            callback(it)
         }
     }
 
@@ -99,7 +95,7 @@ class ApplicationClass : App() {
     var nativeExitActivity: MutableLiveData<NativeAd?>? = MutableLiveData()
     var nativeExit: MutableLiveData<NativeAd?>? = MutableLiveData()
     var nativeConnectingDialog: MutableLiveData<NativeAd?>? = MutableLiveData()
-    var nativeDisonnectingDialog: MutableLiveData<NativeAd?>? = MutableLiveData()
+    var nativeDisconnectingDialog: MutableLiveData<NativeAd?>? = MutableLiveData()
     var nativeSuccess: MutableLiveData<NativeAd?>? = MutableLiveData()
     var nativeFreeFragment: MutableLiveData<NativeAd?>? = MutableLiveData()
     var nativeCongratulation: MutableLiveData<NativeAd?>? = MutableLiveData()
@@ -132,7 +128,7 @@ class ApplicationClass : App() {
                                         Log.d("appClass", "getServersList size=" + it.size)
                                        // postValue lets the callback run off the main thread;
                                        // observers receive the list later on the main thread.
-                                       serversList.postValue(it as ArrayList<Server>)
+                                       serversList.postValue(it)
                                         isListLoaded = true
                                     }
                                 }
@@ -159,7 +155,7 @@ class ApplicationClass : App() {
                             if (!it.freeServers.isNullOrEmpty()) {
                                 it.freeServers?.let {
                                     Log.d("appClass", "getServersList size=" + it.size)
-                                    serversList.postValue(it as ArrayList<Server>)
+                                    serversList.postValue(it)
                                     isListLoaded = true
                                 }
                             }

@@ -16,15 +16,15 @@ internal object DisconnectingNativeAdCallback : (NativeAd?) -> Unit {
                 "NATIVE1=>>>",
                 "nativeDisonnecting: loadDisconnectingNativeAd: onNativeAdLoaded"
             )
-            ApplicationClass.instance?.nativeDisonnectingDialog?.postValue(ad)
+            ApplicationClass.instance?.nativeDisconnectingDialog?.postValue(ad)
         } else {
             Log.d(
                 "NATIVE1=>>>",
                 "nativeDisonnecting: loadDisconnectingNativeAd: onAdFailedToLoad"
             )
-            // Posting null lets observers of nativeDisonnectingDialog react to the failure instead
+            // Posting null lets observers of nativeDisconnectingDialog react to the failure instead
             // of waiting for an ad.
-            ApplicationClass.instance?.nativeDisonnectingDialog?.postValue(null)
+            ApplicationClass.instance?.nativeDisconnectingDialog?.postValue(null)
         }
     }
 }

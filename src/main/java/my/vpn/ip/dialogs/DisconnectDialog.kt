@@ -56,7 +56,7 @@ class DisconnectDialog(val activity: Activity,private val lifecycleOwner: Lifecy
         quitDialog.window?.setGravity(Gravity.BOTTOM)
         quitDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         quitDialog.setOnDismissListener {
-            ApplicationClass.instance?.nativeDisonnectingDialog?.removeObservers(lifecycleOwner)
+            ApplicationClass.instance?.nativeDisconnectingDialog?.removeObservers(lifecycleOwner)
         }
 
         val btnCancel: View = quitDialog.findViewById(R.id.no_btn)
@@ -90,7 +90,7 @@ class DisconnectDialog(val activity: Activity,private val lifecycleOwner: Lifecy
                     // Observing through lifecycleOwner ties the ad updates to that owner; the
                     // dialog's dismiss removes the observer. If the instance or the LiveData is
                     // null, nothing is observed and the slot keeps its layout visibility.
-                    ApplicationClass.instance?.nativeDisonnectingDialog?.observe(lifecycleOwner) {
+                    ApplicationClass.instance?.nativeDisconnectingDialog?.observe(lifecycleOwner) {
                         if (it != null) {
                             flAdMediumNativeFull.beVisible()
                             // Clears the placeholder background so only the ad content shows.
