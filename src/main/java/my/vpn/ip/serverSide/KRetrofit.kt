@@ -28,10 +28,7 @@ inline fun <reified T> Call<T>.enqueue(): MutableLiveData<KResult<T>> {
         override fun onResponse(call: Call<T>, response: Response<T>) {
             result.value = KResult.Loading(false)
             result.value = if (response.isSuccessful) KResult.Success(call, response, response.body())
-            else {
-                val e = ErrorUtils.parseError(response)
-                Error(call, e)
-            }
+            else Error(call, ErrorUtils.parseError(response))
         }
     })
     return result
@@ -41,27 +38,24 @@ inline fun <reified T> Call<T>.enqueue(): MutableLiveData<KResult<T>> {
  * The callback receives Loading(true), then exactly one outcome, then Loading(false).
  */
 inline fun <reified T> Call<T>.process(
-    noinline OnResult: (KResult<T>) -> Unit
+    noinline onResult: (KResult<T>) -> Unit
 ) {
-    OnResult(KResult.Loading(true))
+    onResult(KResult.Loading(true))
     enqueue(object : Callback<T> {
         override fun onFailure(call: Call<T>, t: Throwable) {
-            OnResult(
+            onResult(
                 if (t is IOException) NetworkError(call, t.message)
                 else ConversionError(call, t.message)
             )
-            OnResult(KResult.Loading(false))
+            onResult(KResult.Loading(false))
         }
 
         override fun onResponse(call: Call<T>, response: Response<T>) {
-            OnResult(
+            onResult(
                 if (response.isSuccessful) KResult.Success(call, response, response.body())
-                else {
-                    val e = ErrorUtils.parseError(response)
-                    Error(call, e)
-                }
+                else Error(call, ErrorUtils.parseError(response))
             )
-            OnResult(KResult.Loading(false))
+            onResult(KResult.Loading(false))
         }
     })
 }
@@ -71,22 +65,19 @@ inline fun <reified T> Call<T>.process(
  * exception of the call becomes a failure result.
  */
 inline fun <reified T> Call<T>.run(
-        crossinline OnResult: (KResult<T>) -> Unit
+        crossinline onResult: (KResult<T>) -> Unit
 ) {
     val result: KResult<T> = try {
         val response = execute()
         if (response.isSuccessful) KResult.Success(this, response, response.body())
-        else {
-            val e = ErrorUtils.parseError(response)
-            Error(this, e)
-        }
+        else Error(this, ErrorUtils.parseError(response))
     } catch (e: Exception) {
         // Non-IO exceptions, such as a body that does not parse, are reported as ConversionError;
         // the callback runs outside the try, so its own errors are not.
         if (e is IOException) NetworkError(this, e.message)
         else ConversionError(this, e.message)
     }
-    OnResult(result)
+    onResult(result)
 }
 
 /**

@@ -14,13 +14,13 @@ object KRetrofitApi {
      * Each call replaces the shared instance, and create() builds services from whichever call ran
      * last. Gson is lenient so that slightly malformed JSON still parses.
      */
-    fun initialize(BASE_URL: String, client: OkHttpClient): Retrofit {
+    fun initialize(baseUrl: String, client: OkHttpClient): Retrofit {
         retrofit = Retrofit.Builder()
-            .baseUrl(BASE_URL)
+            .baseUrl(baseUrl)
             .addConverterFactory(
                 GsonConverterFactory.create(GsonBuilder().setLenient().create())
             )
-            .apply { client(client) }
+            .client(client)
             .build()
 
         return retrofit

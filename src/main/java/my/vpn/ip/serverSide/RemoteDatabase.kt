@@ -9,12 +9,12 @@ import retrofit2.Response
 object RemoteDatabase {
 
     /**
-     * OnResult gets null on transport or parse failure, and on a non-2xx response.
+     * onResult gets null on transport or parse failure, and on a non-2xx response.
      */
     fun getAllServers(
         context: Context,
         baseUrl: String = "https://vpn-servers.example/",
-        OnResult: (MainServerModel?) -> Unit
+        onResult: (MainServerModel?) -> Unit
     ) {
         ApiService.getInstance(baseUrl).getServerApi().getServers()
             .enqueue(object : Callback<MainServerModel> {
@@ -23,11 +23,11 @@ object RemoteDatabase {
                     response: Response<MainServerModel>
                 ) {
                     // body() can still be null on success, for example on an empty response.
-                    OnResult(if (response.isSuccessful) response.body() else null)
+                    onResult(if (response.isSuccessful) response.body() else null)
                 }
 
                 override fun onFailure(call: Call<MainServerModel>, t: Throwable) {
-                    OnResult(null)
+                    onResult(null)
                 }
             })
     }
