@@ -41,7 +41,7 @@ open class App : Application() {
 
             // The fallback App is not attached to a base context, so it holds no usable resources
             // or services.
-            return context ?: run { App() }
+            return context ?: App()
         }
     }
 

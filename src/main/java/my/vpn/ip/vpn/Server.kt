@@ -79,7 +79,7 @@ data class Server(
         out.writeInt(serverPing);
         // A Boolean is stored as an int: 1 for true, 0 for false. Reading treats any nonzero value
         // as true.
-        out.writeInt(if (free == true) 1 else 0);
+        out.writeInt(if (free) 1 else 0);
         out.writeInt(connected);
         // cert is written last. Any new field must be appended at the same position on both sides.
         out.writeString(cert);
@@ -87,7 +87,7 @@ data class Server(
 
     class Creator : Parcelable.Creator<Server> {
         override fun createFromParcel(parcel: Parcel): Server {
-            val p = Server(
+            return Server(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
@@ -101,7 +101,6 @@ data class Server(
                 parcel.readInt(),
                 parcel.readString(),
             )
-            return p
         }
 
         override fun newArray(size: Int): Array<Server?> {
