@@ -131,19 +131,20 @@ public final class ActivitySuccessBinding implements ViewBinding {
      * binding succeeds.
      */
     public static ActivitySuccessBinding bind(View view) {
-        // The lookups cast without type checks. If a layout gives one of these ids to a view of
-        // another class, bind() throws ClassCastException rather than the missing-view error.
+        // Each lookup's result is cast to its local's type without a type check. If a layout gives
+        // one of these ids to a view of another class, bind() throws ClassCastException rather
+        // than the missing-view error.
         int id = R.id.cl_more_servers;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, id);
         if (constraintLayout != null) {
             id = R.id.cv_vpn_info;
-            CardView cardView = (CardView) ViewBindings.findChildViewById(view, id);
+            CardView cardView = ViewBindings.findChildViewById(view, id);
             if (cardView != null) {
                 id = R.id.flAdNative;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
+                FrameLayout frameLayout = ViewBindings.findChildViewById(view, id);
                 if (frameLayout != null) {
                     id = R.id.imv_main_screen_bg;
-                    ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(view, id);
+                    ImageView imageView1 = ViewBindings.findChildViewById(view, id);
                     if (imageView1 != null) {
                         id = R.id.includeShimmer;
                         // Fetched as a plain View and handed to the nested binding, which resolves
@@ -152,59 +153,59 @@ public final class ActivitySuccessBinding implements ViewBinding {
                         if (shimmerView != null) {
                             NativeAd06LoadingBinding nativeAd06LoadingBinding = NativeAd06LoadingBinding.bind(shimmerView);
                             id = R.id.iv_back;
-                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
+                            ImageView imageView2 = ViewBindings.findChildViewById(view, id);
                             if (imageView2 != null) {
                                 id = R.id.iv_vector_success;
-                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
+                                ImageView imageView3 = ViewBindings.findChildViewById(view, id);
                                 if (imageView3 != null) {
                                     id = R.id.loading_lyt;
-                                    LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                    LinearLayout linearLayout1 = ViewBindings.findChildViewById(view, id);
                                     if (linearLayout1 != null) {
                                         id = R.id.main;
-                                        ConstraintLayout constraintLayout1 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                                        ConstraintLayout constraintLayout1 = ViewBindings.findChildViewById(view, id);
                                         if (constraintLayout1 != null) {
                                             // The root needs no lookup, so this cast never changes
                                             // id. If the layout root is not a ConstraintLayout,
                                             // this throws ClassCastException.
                                             ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
                                             id = R.id.no_record_lyt;
-                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                            LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, id);
                                             if (linearLayout2 != null) {
                                                 id = R.id.progressBar;
-                                                AVLoadingIndicatorView aVLoadingIndicatorView = (AVLoadingIndicatorView) ViewBindings.findChildViewById(view, id);
+                                                AVLoadingIndicatorView aVLoadingIndicatorView = ViewBindings.findChildViewById(view, id);
                                                 if (aVLoadingIndicatorView != null) {
                                                     id = R.id.rc_more_servers;
-                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                                                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
                                                     if (recyclerView != null) {
                                                         id = R.id.tv_info_1;
-                                                        TextView textView1 = (TextView) ViewBindings.findChildViewById(view, id);
+                                                        TextView textView1 = ViewBindings.findChildViewById(view, id);
                                                         if (textView1 != null) {
                                                             id = R.id.tv_more_server;
-                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
+                                                            TextView textView2 = ViewBindings.findChildViewById(view, id);
                                                             if (textView2 != null) {
                                                                 id = R.id.tv_sub_text;
-                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                TextView textView3 = ViewBindings.findChildViewById(view, id);
                                                                 if (textView3 != null) {
                                                                     id = R.id.tv_vpn_country;
-                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                    TextView textView4 = ViewBindings.findChildViewById(view, id);
                                                                     if (textView4 != null) {
                                                                         id = R.id.tv_vpn_country_name;
-                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                        TextView textView5 = ViewBindings.findChildViewById(view, id);
                                                                         if (textView5 != null) {
                                                                             id = R.id.tv_vpn_Ip;
-                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                            TextView textView6 = ViewBindings.findChildViewById(view, id);
                                                                             if (textView6 != null) {
                                                                                 id = R.id.tv_vpn_Ip_name;
-                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                TextView textView7 = ViewBindings.findChildViewById(view, id);
                                                                                 if (textView7 != null) {
                                                                                     id = R.id.tv_vpn_server_extra;
-                                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                    TextView textView8 = ViewBindings.findChildViewById(view, id);
                                                                                     if (textView8 != null) {
                                                                                         id = R.id.tv_vpn_server_extra_name;
-                                                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                        TextView textView9 = ViewBindings.findChildViewById(view, id);
                                                                                         if (textView9 != null) {
                                                                                             id = R.id.txtPoints1;
-                                                                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                            TextView textView10 = ViewBindings.findChildViewById(view, id);
                                                                                             if (textView10 != null) {
                                                                                                 // The root is passed twice: as rootView and as
                                                                                                 // mainr.

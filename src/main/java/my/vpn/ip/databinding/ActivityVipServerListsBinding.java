@@ -64,10 +64,10 @@ public final class ActivityVipServerListsBinding implements ViewBinding {
      */
     public static ActivityVipServerListsBinding bind(View view) {
         int id = R.id.flAdNative;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
+        FrameLayout frameLayout = ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             id = R.id.imv_main_screen_bg;
-            ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView imageView1 = ViewBindings.findChildViewById(view, id);
             if (imageView1 != null) {
                 id = R.id.includeShimmer;
                 View shimmerView = ViewBindings.findChildViewById(view, id);
@@ -76,19 +76,19 @@ public final class ActivityVipServerListsBinding implements ViewBinding {
                     // nested bind(), which throws its own error.
                     NativeAd06LoadingBinding nativeAd06LoadingBinding = NativeAd06LoadingBinding.bind(shimmerView);
                     id = R.id.iv_server;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
+                    ImageView imageView2 = ViewBindings.findChildViewById(view, id);
                     if (imageView2 != null) {
                         // Cast without an id lookup. A root that is not a ConstraintLayout throws
                         // ClassCastException here, and id is left at the previous lookup.
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                         id = R.id.rcvLocations;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                        RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
                         if (recyclerView != null) {
                             id = R.id.topLyt;
-                            ConstraintLayout constraintLayout1 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                            ConstraintLayout constraintLayout1 = ViewBindings.findChildViewById(view, id);
                             if (constraintLayout1 != null) {
                                 id = R.id.txtPoints1;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+                                TextView textView = ViewBindings.findChildViewById(view, id);
                                 if (textView != null)
                                     return new ActivityVipServerListsBinding(constraintLayout, frameLayout, imageView1, nativeAd06LoadingBinding, imageView2, constraintLayout, recyclerView, constraintLayout1, textView);
                             }

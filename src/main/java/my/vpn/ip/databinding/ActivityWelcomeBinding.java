@@ -78,25 +78,25 @@ public final class ActivityWelcomeBinding implements ViewBinding {
      */
     public static ActivityWelcomeBinding bind(View view) {
         int id = R.id.cvContinue;
-        MaterialCardView materialCardView1 = (MaterialCardView) ViewBindings.findChildViewById(view, id);
+        MaterialCardView materialCardView1 = ViewBindings.findChildViewById(view, id);
         if (materialCardView1 != null) {
             id = R.id.cvProtectYourData;
-            MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(view, id);
+            MaterialCardView materialCardView2 = ViewBindings.findChildViewById(view, id);
             if (materialCardView2 != null) {
                 id = R.id.cvSurfAnonymously;
-                MaterialCardView materialCardView3 = (MaterialCardView) ViewBindings.findChildViewById(view, id);
+                MaterialCardView materialCardView3 = ViewBindings.findChildViewById(view, id);
                 if (materialCardView3 != null) {
                     id = R.id.flAdNative;
-                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
+                    FrameLayout frameLayout = ViewBindings.findChildViewById(view, id);
                     if (frameLayout != null) {
                         id = R.id.imv_check1;
-                        ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(view, id);
+                        ImageView imageView1 = ViewBindings.findChildViewById(view, id);
                         if (imageView1 != null) {
                             id = R.id.imv_check2;
-                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
+                            ImageView imageView2 = ViewBindings.findChildViewById(view, id);
                             if (imageView2 != null) {
                                 id = R.id.imv_hello;
-                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
+                                ImageView imageView3 = ViewBindings.findChildViewById(view, id);
                                 if (imageView3 != null) {
                                     id = R.id.includeShimmer;
                                     View shimmerView = ViewBindings.findChildViewById(view, id);
@@ -110,16 +110,16 @@ public final class ActivityWelcomeBinding implements ViewBinding {
                                         // if the root is not a ConstraintLayout.
                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                         id = R.id.tv_choice1;
-                                        TextView textView1 = (TextView) ViewBindings.findChildViewById(view, id);
+                                        TextView textView1 = ViewBindings.findChildViewById(view, id);
                                         if (textView1 != null) {
                                             id = R.id.tv_choice2;
-                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
+                                            TextView textView2 = ViewBindings.findChildViewById(view, id);
                                             if (textView2 != null) {
                                                 id = R.id.tv_description;
-                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
+                                                TextView textView3 = ViewBindings.findChildViewById(view, id);
                                                 if (textView3 != null) {
                                                     id = R.id.tv_welcome;
-                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
+                                                    TextView textView4 = ViewBindings.findChildViewById(view, id);
                                                     if (textView4 != null)
                                                         return new ActivityWelcomeBinding(constraintLayout, materialCardView1, materialCardView2, materialCardView3, frameLayout, imageView1, imageView2, imageView3, nativeAd06LoadingBinding, constraintLayout, textView1, textView2, textView3, textView4);
                                                 }
