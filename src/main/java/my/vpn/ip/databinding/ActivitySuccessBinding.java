@@ -135,17 +135,17 @@ public final class ActivitySuccessBinding implements ViewBinding {
         // one of these ids to a view of another class, bind() throws ClassCastException rather
         // than the missing-view error.
         int id = R.id.cl_more_servers;
-        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, id);
-        if (constraintLayout != null) {
+        ConstraintLayout clMoreServers = ViewBindings.findChildViewById(view, id);
+        if (clMoreServers != null) {
             id = R.id.cv_vpn_info;
-            CardView cardView = ViewBindings.findChildViewById(view, id);
-            if (cardView != null) {
+            CardView cvVpnInfo = ViewBindings.findChildViewById(view, id);
+            if (cvVpnInfo != null) {
                 id = R.id.flAdNative;
-                FrameLayout frameLayout = ViewBindings.findChildViewById(view, id);
-                if (frameLayout != null) {
+                FrameLayout flAdNative = ViewBindings.findChildViewById(view, id);
+                if (flAdNative != null) {
                     id = R.id.imv_main_screen_bg;
-                    ImageView imageView1 = ViewBindings.findChildViewById(view, id);
-                    if (imageView1 != null) {
+                    ImageView imvMainScreenBg = ViewBindings.findChildViewById(view, id);
+                    if (imvMainScreenBg != null) {
                         id = R.id.includeShimmer;
                         // Fetched as a plain View and handed to the nested binding, which resolves
                         // its own children and may throw its own missing-view error.
@@ -153,63 +153,63 @@ public final class ActivitySuccessBinding implements ViewBinding {
                         if (shimmerView != null) {
                             NativeAd06LoadingBinding nativeAd06LoadingBinding = NativeAd06LoadingBinding.bind(shimmerView);
                             id = R.id.iv_back;
-                            ImageView imageView2 = ViewBindings.findChildViewById(view, id);
-                            if (imageView2 != null) {
+                            ImageView ivBack = ViewBindings.findChildViewById(view, id);
+                            if (ivBack != null) {
                                 id = R.id.iv_vector_success;
-                                ImageView imageView3 = ViewBindings.findChildViewById(view, id);
-                                if (imageView3 != null) {
+                                ImageView ivVectorSuccess = ViewBindings.findChildViewById(view, id);
+                                if (ivVectorSuccess != null) {
                                     id = R.id.loading_lyt;
-                                    LinearLayout linearLayout1 = ViewBindings.findChildViewById(view, id);
-                                    if (linearLayout1 != null) {
+                                    LinearLayout loadingLyt = ViewBindings.findChildViewById(view, id);
+                                    if (loadingLyt != null) {
                                         id = R.id.main;
-                                        ConstraintLayout constraintLayout1 = ViewBindings.findChildViewById(view, id);
-                                        if (constraintLayout1 != null) {
+                                        ConstraintLayout main = ViewBindings.findChildViewById(view, id);
+                                        if (main != null) {
                                             // The root needs no lookup, so this cast never changes
                                             // id. If the layout root is not a ConstraintLayout,
                                             // this throws ClassCastException.
-                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
+                                            ConstraintLayout mainr = (ConstraintLayout) view;
                                             id = R.id.no_record_lyt;
-                                            LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, id);
-                                            if (linearLayout2 != null) {
+                                            LinearLayout noRecordLyt = ViewBindings.findChildViewById(view, id);
+                                            if (noRecordLyt != null) {
                                                 id = R.id.progressBar;
-                                                AVLoadingIndicatorView aVLoadingIndicatorView = ViewBindings.findChildViewById(view, id);
-                                                if (aVLoadingIndicatorView != null) {
+                                                AVLoadingIndicatorView progressBar = ViewBindings.findChildViewById(view, id);
+                                                if (progressBar != null) {
                                                     id = R.id.rc_more_servers;
-                                                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
-                                                    if (recyclerView != null) {
+                                                    RecyclerView rcMoreServers = ViewBindings.findChildViewById(view, id);
+                                                    if (rcMoreServers != null) {
                                                         id = R.id.tv_info_1;
-                                                        TextView textView1 = ViewBindings.findChildViewById(view, id);
-                                                        if (textView1 != null) {
+                                                        TextView tvInfo1 = ViewBindings.findChildViewById(view, id);
+                                                        if (tvInfo1 != null) {
                                                             id = R.id.tv_more_server;
-                                                            TextView textView2 = ViewBindings.findChildViewById(view, id);
-                                                            if (textView2 != null) {
+                                                            TextView tvMoreServer = ViewBindings.findChildViewById(view, id);
+                                                            if (tvMoreServer != null) {
                                                                 id = R.id.tv_sub_text;
-                                                                TextView textView3 = ViewBindings.findChildViewById(view, id);
-                                                                if (textView3 != null) {
+                                                                TextView tvSubText = ViewBindings.findChildViewById(view, id);
+                                                                if (tvSubText != null) {
                                                                     id = R.id.tv_vpn_country;
-                                                                    TextView textView4 = ViewBindings.findChildViewById(view, id);
-                                                                    if (textView4 != null) {
+                                                                    TextView tvVpnCountry = ViewBindings.findChildViewById(view, id);
+                                                                    if (tvVpnCountry != null) {
                                                                         id = R.id.tv_vpn_country_name;
-                                                                        TextView textView5 = ViewBindings.findChildViewById(view, id);
-                                                                        if (textView5 != null) {
+                                                                        TextView tvVpnCountryName = ViewBindings.findChildViewById(view, id);
+                                                                        if (tvVpnCountryName != null) {
                                                                             id = R.id.tv_vpn_Ip;
-                                                                            TextView textView6 = ViewBindings.findChildViewById(view, id);
-                                                                            if (textView6 != null) {
+                                                                            TextView tvVpnIp = ViewBindings.findChildViewById(view, id);
+                                                                            if (tvVpnIp != null) {
                                                                                 id = R.id.tv_vpn_Ip_name;
-                                                                                TextView textView7 = ViewBindings.findChildViewById(view, id);
-                                                                                if (textView7 != null) {
+                                                                                TextView tvVpnIpName = ViewBindings.findChildViewById(view, id);
+                                                                                if (tvVpnIpName != null) {
                                                                                     id = R.id.tv_vpn_server_extra;
-                                                                                    TextView textView8 = ViewBindings.findChildViewById(view, id);
-                                                                                    if (textView8 != null) {
+                                                                                    TextView tvVpnServerExtra = ViewBindings.findChildViewById(view, id);
+                                                                                    if (tvVpnServerExtra != null) {
                                                                                         id = R.id.tv_vpn_server_extra_name;
-                                                                                        TextView textView9 = ViewBindings.findChildViewById(view, id);
-                                                                                        if (textView9 != null) {
+                                                                                        TextView tvVpnServerExtraName = ViewBindings.findChildViewById(view, id);
+                                                                                        if (tvVpnServerExtraName != null) {
                                                                                             id = R.id.txtPoints1;
-                                                                                            TextView textView10 = ViewBindings.findChildViewById(view, id);
-                                                                                            if (textView10 != null) {
+                                                                                            TextView txtPoints1 = ViewBindings.findChildViewById(view, id);
+                                                                                            if (txtPoints1 != null) {
                                                                                                 // The root is passed twice: as rootView and as
                                                                                                 // mainr.
-                                                                                                return new ActivitySuccessBinding(constraintLayout2, constraintLayout, cardView, frameLayout, imageView1, nativeAd06LoadingBinding, imageView2, imageView3, linearLayout1, constraintLayout1, constraintLayout2, linearLayout2, aVLoadingIndicatorView, recyclerView, textView1, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10);
+                                                                                                return new ActivitySuccessBinding(mainr, clMoreServers, cvVpnInfo, flAdNative, imvMainScreenBg, nativeAd06LoadingBinding, ivBack, ivVectorSuccess, loadingLyt, main, mainr, noRecordLyt, progressBar, rcMoreServers, tvInfo1, tvMoreServer, tvSubText, tvVpnCountry, tvVpnCountryName, tvVpnIp, tvVpnIpName, tvVpnServerExtra, tvVpnServerExtraName, txtPoints1);
                                                                                             }
                                                                                         }
                                                                                     }

@@ -64,11 +64,11 @@ public final class ActivityVipServerListsBinding implements ViewBinding {
      */
     public static ActivityVipServerListsBinding bind(View view) {
         int id = R.id.flAdNative;
-        FrameLayout frameLayout = ViewBindings.findChildViewById(view, id);
-        if (frameLayout != null) {
+        FrameLayout flAdNative = ViewBindings.findChildViewById(view, id);
+        if (flAdNative != null) {
             id = R.id.imv_main_screen_bg;
-            ImageView imageView1 = ViewBindings.findChildViewById(view, id);
-            if (imageView1 != null) {
+            ImageView imvMainScreenBg = ViewBindings.findChildViewById(view, id);
+            if (imvMainScreenBg != null) {
                 id = R.id.includeShimmer;
                 View shimmerView = ViewBindings.findChildViewById(view, id);
                 if (shimmerView != null) {
@@ -76,21 +76,21 @@ public final class ActivityVipServerListsBinding implements ViewBinding {
                     // nested bind(), which throws its own error.
                     NativeAd06LoadingBinding nativeAd06LoadingBinding = NativeAd06LoadingBinding.bind(shimmerView);
                     id = R.id.iv_server;
-                    ImageView imageView2 = ViewBindings.findChildViewById(view, id);
-                    if (imageView2 != null) {
+                    ImageView ivServer = ViewBindings.findChildViewById(view, id);
+                    if (ivServer != null) {
                         // Cast without an id lookup. A root that is not a ConstraintLayout throws
                         // ClassCastException here, and id is left at the previous lookup.
-                        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                        ConstraintLayout main = (ConstraintLayout) view;
                         id = R.id.rcvLocations;
-                        RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
-                        if (recyclerView != null) {
+                        RecyclerView rcvLocations = ViewBindings.findChildViewById(view, id);
+                        if (rcvLocations != null) {
                             id = R.id.topLyt;
-                            ConstraintLayout constraintLayout1 = ViewBindings.findChildViewById(view, id);
-                            if (constraintLayout1 != null) {
+                            ConstraintLayout topLyt = ViewBindings.findChildViewById(view, id);
+                            if (topLyt != null) {
                                 id = R.id.txtPoints1;
-                                TextView textView = ViewBindings.findChildViewById(view, id);
-                                if (textView != null)
-                                    return new ActivityVipServerListsBinding(constraintLayout, frameLayout, imageView1, nativeAd06LoadingBinding, imageView2, constraintLayout, recyclerView, constraintLayout1, textView);
+                                TextView txtPoints1 = ViewBindings.findChildViewById(view, id);
+                                if (txtPoints1 != null)
+                                    return new ActivityVipServerListsBinding(main, flAdNative, imvMainScreenBg, nativeAd06LoadingBinding, ivServer, main, rcvLocations, topLyt, txtPoints1);
                             }
                         }
                     }

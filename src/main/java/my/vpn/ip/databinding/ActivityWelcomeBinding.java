@@ -78,26 +78,26 @@ public final class ActivityWelcomeBinding implements ViewBinding {
      */
     public static ActivityWelcomeBinding bind(View view) {
         int id = R.id.cvContinue;
-        MaterialCardView materialCardView1 = ViewBindings.findChildViewById(view, id);
-        if (materialCardView1 != null) {
+        MaterialCardView cvContinue = ViewBindings.findChildViewById(view, id);
+        if (cvContinue != null) {
             id = R.id.cvProtectYourData;
-            MaterialCardView materialCardView2 = ViewBindings.findChildViewById(view, id);
-            if (materialCardView2 != null) {
+            MaterialCardView cvProtectYourData = ViewBindings.findChildViewById(view, id);
+            if (cvProtectYourData != null) {
                 id = R.id.cvSurfAnonymously;
-                MaterialCardView materialCardView3 = ViewBindings.findChildViewById(view, id);
-                if (materialCardView3 != null) {
+                MaterialCardView cvSurfAnonymously = ViewBindings.findChildViewById(view, id);
+                if (cvSurfAnonymously != null) {
                     id = R.id.flAdNative;
-                    FrameLayout frameLayout = ViewBindings.findChildViewById(view, id);
-                    if (frameLayout != null) {
+                    FrameLayout flAdNative = ViewBindings.findChildViewById(view, id);
+                    if (flAdNative != null) {
                         id = R.id.imv_check1;
-                        ImageView imageView1 = ViewBindings.findChildViewById(view, id);
-                        if (imageView1 != null) {
+                        ImageView imvCheck1 = ViewBindings.findChildViewById(view, id);
+                        if (imvCheck1 != null) {
                             id = R.id.imv_check2;
-                            ImageView imageView2 = ViewBindings.findChildViewById(view, id);
-                            if (imageView2 != null) {
+                            ImageView imvCheck2 = ViewBindings.findChildViewById(view, id);
+                            if (imvCheck2 != null) {
                                 id = R.id.imv_hello;
-                                ImageView imageView3 = ViewBindings.findChildViewById(view, id);
-                                if (imageView3 != null) {
+                                ImageView imvHello = ViewBindings.findChildViewById(view, id);
+                                if (imvHello != null) {
                                     id = R.id.includeShimmer;
                                     View shimmerView = ViewBindings.findChildViewById(view, id);
                                     if (shimmerView != null) {
@@ -108,20 +108,20 @@ public final class ActivityWelcomeBinding implements ViewBinding {
                                         // Taken from the view passed in, with no lookup, so it
                                         // never fails the null chain. It throws ClassCastException
                                         // if the root is not a ConstraintLayout.
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                                        ConstraintLayout main = (ConstraintLayout) view;
                                         id = R.id.tv_choice1;
-                                        TextView textView1 = ViewBindings.findChildViewById(view, id);
-                                        if (textView1 != null) {
+                                        TextView tvChoice1 = ViewBindings.findChildViewById(view, id);
+                                        if (tvChoice1 != null) {
                                             id = R.id.tv_choice2;
-                                            TextView textView2 = ViewBindings.findChildViewById(view, id);
-                                            if (textView2 != null) {
+                                            TextView tvChoice2 = ViewBindings.findChildViewById(view, id);
+                                            if (tvChoice2 != null) {
                                                 id = R.id.tv_description;
-                                                TextView textView3 = ViewBindings.findChildViewById(view, id);
-                                                if (textView3 != null) {
+                                                TextView tvDescription = ViewBindings.findChildViewById(view, id);
+                                                if (tvDescription != null) {
                                                     id = R.id.tv_welcome;
-                                                    TextView textView4 = ViewBindings.findChildViewById(view, id);
-                                                    if (textView4 != null)
-                                                        return new ActivityWelcomeBinding(constraintLayout, materialCardView1, materialCardView2, materialCardView3, frameLayout, imageView1, imageView2, imageView3, nativeAd06LoadingBinding, constraintLayout, textView1, textView2, textView3, textView4);
+                                                    TextView tvWelcome = ViewBindings.findChildViewById(view, id);
+                                                    if (tvWelcome != null)
+                                                        return new ActivityWelcomeBinding(main, cvContinue, cvProtectYourData, cvSurfAnonymously, flAdNative, imvCheck1, imvCheck2, imvHello, nativeAd06LoadingBinding, main, tvChoice1, tvChoice2, tvDescription, tvWelcome);
                                                 }
                                             }
                                         }
