@@ -1,6 +1,7 @@
 package my.vpn.ip.fragments
 
 import android.app.AlertDialog
+import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.google.firebase.ktx.Firebase
@@ -10,6 +11,7 @@ import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import my.vpn.ip.R
 import my.vpn.ip.extensions.getPermissionString
 import my.vpn.ip.extensions.hasPermission
+import my.vpn.ip.helper.PERMISSION_POST_NOTIFICATIONS
 import my.vpn.ip.helper.isTiramisuPlus
 
 /**
@@ -57,7 +59,7 @@ abstract class BaseFragment : Fragment() {
         if (!isTiramisuPlus) {
             callback(true)
         } else {
-            handlePermission(17) { callback(it) }
+            handlePermission(PERMISSION_POST_NOTIFICATIONS) { callback(it) }
         }
     }
 
@@ -85,9 +87,8 @@ abstract class BaseFragment : Fragment() {
         // An empty grantResults means the request was interrupted; the callback is then never
         // invoked.
         if (requestCode == GENERIC_PERM_HANDLER && grantResults.isNotEmpty()) {
-            // Zero is PackageManager.PERMISSION_GRANTED; only the first permission's result is
-            // reported.
-            actionOnPermissionHandlePermission?.invoke(grantResults[0] == 0)
+            // Only the first permission's result is reported.
+            actionOnPermissionHandlePermission?.invoke(grantResults[0] == PackageManager.PERMISSION_GRANTED)
         }
     }
     fun showInternetDialog() {
