@@ -443,7 +443,7 @@ class FreeServerFragment : BaseFragment() {
         }
         // Set after show(), which still takes effect because the dialog is only created later by
         // the fragment manager.
-        networkAuthenticationDialog.isCancelable = (true)
+        networkAuthenticationDialog.isCancelable = true
     }
 
     private fun setupProfile(trustedCertificateEntry: TrustedCertificateEntry) {
@@ -607,8 +607,7 @@ class FreeServerFragment : BaseFragment() {
             // If the activity is gone, caInput is null and generateCertificate fails. That is
             // reported as a CertificateException or IOException and handled as null.
             val caInput: InputStream? = activity?.assets?.open("ca-cert.pem")
-            val cert: X509Certificate = cf.generateCertificate(caInput) as X509Certificate
-            cert
+            cf.generateCertificate(caInput) as X509Certificate
         } catch (e: CertificateException) {
             e.printStackTrace()
             null
@@ -671,13 +670,10 @@ class FreeServerFragment : BaseFragment() {
     }
 
     private fun handleNativeAd() {
-        val isNetworkAvailable = requireActivity().isNetworkAvailable()
-
-        if (isNetworkAvailable) {
+        if (requireActivity().isNetworkAvailable()) {
             // The native ad container is shown only with network, the remote flag on and a
             // non-null ad. Otherwise it is hidden.
-            val asBoolean = remoteConfig["free_fragment_native"].asBoolean()
-            if (asBoolean) {
+            if (remoteConfig["free_fragment_native"].asBoolean()) {
                 ApplicationClass.instance?.let { data ->
                     data.nativeFreeFragment?.observe(viewLifecycleOwner) { nativeAd ->
                         if (nativeAd != null) {

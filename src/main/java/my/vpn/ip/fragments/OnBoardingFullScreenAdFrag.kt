@@ -123,8 +123,7 @@ class OnBoardingFullScreenAdFrag : BaseFragment() {
                         Log.d("nativeFullScrLog", "onStateChanged:frag2 firstResume skip")
                         return
                     }
-                    val isNetworkAvailable = requireActivity().isNetworkAvailable()
-                    if (isNetworkAvailable) {
+                    if (requireActivity().isNetworkAvailable()) {
                         // Set before the load starts; the loaded callback resets it whether or not
                         // an ad arrives.
                         isHomeFragNativeAdisLoading = true
@@ -142,7 +141,6 @@ class OnBoardingFullScreenAdFrag : BaseFragment() {
     }
 
     private fun loadFullScreenNativeAd() {
-        val context: Context = requireActivity()
         val low = getString(R.string.native_full_scr_low)
         val high = getString(R.string.native_full_scr_high)
 
@@ -166,17 +164,16 @@ class OnBoardingFullScreenAdFrag : BaseFragment() {
                 isHomeFragNativeAdisLoading = false
             }
         }
-        context.loadNativeAd(high, low, onNativeAdLoaded)
+        requireActivity().loadNativeAd(high, low, onNativeAdLoaded)
     }
 
 
 
     private fun showFullScreenNativeAd(nativeAd: NativeAd) {
         if (activity != null && isAdded) {
-            val context: Context = requireActivity()
-            val adContainer = binding!!.flAdNativeFullScreen
-            val layoutId = R.layout.custom_native_full_screen
-            context.showNativeAd(nativeAd, adContainer, layoutId)
+            requireActivity().showNativeAd(
+                nativeAd, binding!!.flAdNativeFullScreen, R.layout.custom_native_full_screen
+            )
         } else {
             Log.e("nativeFullScrLog", "onNativeAdLoaded: *** not attached ***")
         }

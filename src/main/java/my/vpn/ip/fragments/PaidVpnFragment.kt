@@ -22,7 +22,6 @@ import com.google.firebase.remoteconfig.ktx.get
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.security.KeyStore
-import java.security.cert.Certificate
 import java.security.cert.CertificateException
 import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
@@ -159,20 +158,17 @@ class PaidVpnFragment : BaseFragment(), VipServerListsActivity.OnServerSelectedL
         // The profile source stays open while the view lives because setupProfile later inserts
         // into it.
         dataSource = VpnProfileSource(activity)
-        (dataSource as VpnProfileSource).open()
+        dataSource!!.open()
         VipServerListsActivity.registerOnServerSelectedListener(this)
 
-        val context1: Context? = context
-        if (context1 != null) {
-            val applicationContext: Context? = context1.applicationContext
-            // Binding through the application context ties the service connection to the process
-            // rather than to this activity's context.
-            applicationContext?.bindService(
-                Intent(applicationContext, VpnStateService::class.java),
-                mServiceConnection,
-                Context.BIND_AUTO_CREATE
-            )
-        }
+        val applicationContext: Context? = context?.applicationContext
+        // Binding through the application context ties the service connection to the process
+        // rather than to this activity's context.
+        applicationContext?.bindService(
+            Intent(applicationContext, VpnStateService::class.java),
+            mServiceConnection,
+            Context.BIND_AUTO_CREATE
+        )
         initSetupIP(savedInstanceState)
     }
 
@@ -355,7 +351,7 @@ class PaidVpnFragment : BaseFragment(), VipServerListsActivity.OnServerSelectedL
         Log.d("checkStartvpn", "loadCertificate...")
         if (trustedCertificateEntry != null) {
             Log.d("checkStartvpn", "TrustedCertificateEntry !=null...")
-            setupProfile((trustedCertificateEntry)!!)
+            setupProfile(trustedCertificateEntry!!)
         }
     }
 
@@ -428,7 +424,7 @@ class PaidVpnFragment : BaseFragment(), VipServerListsActivity.OnServerSelectedL
     private fun stopIPSec() {
         if (mService != null) {
             if (profile != null) {
-                Log.v("profile", "" + (profile as VpnProfile).getId())
+                Log.v("profile", "" + profile!!.getId())
                 dataSource?.deleteVpnProfile(profile)
             }
             // The disconnect and reset of server and vpnIsRandom run on the main looper after the
@@ -493,9 +489,7 @@ class PaidVpnFragment : BaseFragment(), VipServerListsActivity.OnServerSelectedL
     private fun parseCertificate(): X509Certificate? {
         try {
             val factory = CertificateFactory.getInstance("X.509")
-            val certificate: Certificate =
-                factory.generateCertificate(activity?.assets?.open("ca-cert.pem"))
-            return certificate as X509Certificate
+            return factory.generateCertificate(activity?.assets?.open("ca-cert.pem")) as X509Certificate
         } catch (e: CertificateException) {
             e.printStackTrace()
         } catch (e: FileNotFoundException) {
@@ -532,7 +526,7 @@ class PaidVpnFragment : BaseFragment(), VipServerListsActivity.OnServerSelectedL
         if (0 == requestCode) {
             if (resultCode == Activity.RESULT_OK) {
                 if (mProfileInfo != null && mService != null) {
-                    mService?.connect(mProfileInfo as Bundle, true)
+                    mService?.connect(mProfileInfo, true)
                     activity?.finish()
                 }
             }
