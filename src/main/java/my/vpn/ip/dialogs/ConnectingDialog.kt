@@ -4,7 +4,6 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.app.Activity
-import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Handler
@@ -222,9 +221,7 @@ class ConnectingDialog(val activity: Activity,private val lifecycleOwner: Lifecy
 
             if (this.activity != null) {
                 Log.e("NATIVE1=>>>", "showConnectingDialogNativeAd 1")
-                val context: Context = activity
-                val layoutId = R.layout.layout_native_large_new
-                context.showNativeAd(nativeAd, view, layoutId)
+                activity.showNativeAd(nativeAd, view, R.layout.layout_native_large_new)
             } else {
                 Log.e("NATIVE1=>>>", "onNativeAdLoaded: *** not attached ***")
             }

@@ -48,7 +48,6 @@ class NetworkAuthenticationDialog : DialogFragment(), VpnStateListener{
         super.onStart()
         val metrics = DisplayMetrics()
         (context as Activity).windowManager.defaultDisplay.getMetrics(metrics)
-        val height = metrics.heightPixels
         val width = metrics.widthPixels
         // Width is 85% of the screen, e.g. 1080 px wide gives 918 px; height follows the content.
         dialog?.window?.setLayout((width * .85).toInt(), WindowManager.LayoutParams.WRAP_CONTENT)

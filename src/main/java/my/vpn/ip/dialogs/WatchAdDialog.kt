@@ -1,6 +1,7 @@
 package my.vpn.ip.dialogs
 
 import android.app.Activity
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.util.Log
 import android.view.LayoutInflater
@@ -41,7 +42,7 @@ class WatchAdDialog(
         builder.setCancelable(true)
         dialog = builder.create()
         dialog?.setCanceledOnTouchOutside(true)
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog?.window?.setLayout(
             ConstraintLayout.LayoutParams.WRAP_CONTENT,
             ConstraintLayout.LayoutParams.WRAP_CONTENT
@@ -178,10 +179,9 @@ class WatchAdDialog(
     }
 
     private fun loadCongratulationNativeAd() {
-        val enableOnOff = firebaseRemoteConfig["congratulation_native"].asBoolean()
         // Posting null when the flag is off lets observers clear any previously loaded
         // congratulation ad.
-        if (!enableOnOff) {
+        if (!firebaseRemoteConfig["congratulation_native"].asBoolean()) {
             ApplicationClass.instance?.nativeCongratulation?.postValue(null)
             return
         }
