@@ -674,8 +674,8 @@ class FreeServerFragment : BaseFragment() {
             // The native ad container is shown only with network, the remote flag on and a
             // non-null ad. Otherwise it is hidden.
             if (remoteConfig["free_fragment_native"].asBoolean()) {
-                ApplicationClass.instance?.let { data ->
-                    data.nativeFreeFragment?.observe(viewLifecycleOwner) { nativeAd ->
+                ApplicationClass.instance?.let { applicationClass ->
+                    applicationClass.nativeFreeFragment?.observe(viewLifecycleOwner) { nativeAd ->
                         if (nativeAd != null) {
                             binding.flAdNative.beVisible()
                             binding.flAdNative.background = null

@@ -102,7 +102,7 @@ class OnboardingFragment3 : BaseFragment() {
                     // next resume tries again.
                     if (requireActivity().isNetworkAvailable()) {
                         isHomeFragNativeAdisLoading = true
-                        loadNativeOnBoarding2Ad()
+                        loadNativeOnBoarding3Ad()
                     }
                 } else if (event.targetState == Lifecycle.State.DESTROYED) {
                     Log.d("NATIVE3=>>>", "onStateChanged: DESTROYED")
@@ -114,7 +114,7 @@ class OnboardingFragment3 : BaseFragment() {
         })
     }
 
-    private fun loadNativeOnBoarding2Ad() {
+    private fun loadNativeOnBoarding3Ad() {
         requireActivity().loadNativeAd(
             getString(R.string.Native_Onboarding_new_3)
         ) { nativeAd ->

@@ -312,13 +312,13 @@ class PaidVpnFragment : BaseFragment(), VipServerListsActivity.OnServerSelectedL
      * mProfileInfo is stored before any permission prompt so onActivityResult can connect with it
      * once permission comes back.
      */
-    private fun prepareVpnService(profile: Bundle) {
+    private fun prepareVpnService(bundle: Bundle) {
         Log.d("checkStartvpn", "prepareVpnService()...")
         try {
             val intent: Intent? = VpnService.prepare(activity)
             // store the info to start the selected profile as soon as the user granted us permission
             // to control the VPN.
-            mProfileInfo = profile
+            mProfileInfo = bundle
             if (intent != null) {
                 try {
                     startActivityForResult(intent, 0)
@@ -357,9 +357,9 @@ class PaidVpnFragment : BaseFragment(), VipServerListsActivity.OnServerSelectedL
 
     private fun showNetworkAuthDialog() {
         val fm: FragmentManager? = activity?.supportFragmentManager
-        val editNameDialog = NetworkAuthenticationDialog.newInstance()
-        fm?.let { editNameDialog.show(it, "fragment_alert") }
-        editNameDialog.isCancelable = true
+        val networkAuthenticationDialog = NetworkAuthenticationDialog.newInstance()
+        fm?.let { networkAuthenticationDialog.show(it, "fragment_alert") }
+        networkAuthenticationDialog.isCancelable = true
     }
 
     private fun setupProfile(certificateWithAlias: TrustedCertificateEntry) {
