@@ -33,17 +33,17 @@ class LanguagesAdapter(val activity: Activity) :
 
     inner class ViewHolder(val binding: ItemViewLanguagesBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun onBind(country: LanguageModel) {
-            binding.tvTitle.text = country.name
+        fun onBind(language: LanguageModel) {
+            binding.tvTitle.text = language.name
             val storedLanguage = activity.getBaseConfig().selectedLanguage
             if (storedLanguage != null) {
-                Log.d("fgjshh", "onBind: code:${country.code}")
+                Log.d("fgjshh", "onBind: code:${language.code}")
                 Log.d("fgjshh", "onBind: storedcode:$storedLanguage")
                 // A stored value of "Empty" marks English as selected; when the stored language is
                 // null, the check icon is left as the recycled view had it.
-                if (country.code == "en" && storedLanguage == "Empty") {
+                if (language.code == "en" && storedLanguage == "Empty") {
                     binding.ivSelected.setImageResource(R.drawable.ic_check_done)
-                } else if (country.code.equals(storedLanguage, true)) {
+                } else if (language.code.equals(storedLanguage, true)) {
                     binding.ivSelected.setImageResource(R.drawable.ic_check_done)
                 } else {
                     binding.ivSelected.setImageResource(R.drawable.ic_check_empty)
@@ -52,7 +52,7 @@ class LanguagesAdapter(val activity: Activity) :
             // getIdentifier returns 0 when no drawable has this name, and getDrawable(0) then
             // throws.
             val flagResourceId = activity.resources.getIdentifier(
-                country.flagName,
+                language.flagName,
                 "drawable",
                 activity.packageName
             )
@@ -63,12 +63,12 @@ class LanguagesAdapter(val activity: Activity) :
                 // Tapping the language already selected (by its place in the full list, which
                 // filtering does not change) does nothing, so the setting is not written and the
                 // listener not called again.
-                if (lastSelectedPosition == items.indexOf(country)) {
+                if (lastSelectedPosition == items.indexOf(language)) {
                 } else {
-                    lastSelectedPosition = items.indexOf(country)
+                    lastSelectedPosition = items.indexOf(language)
                     binding.ivSelected.setImageResource(R.drawable.ic_check_done)
-                    activity.getBaseConfig().selectedLanguage = country.code
-                    onClickListener.invoke(country)
+                    activity.getBaseConfig().selectedLanguage = language.code
+                    onClickListener.invoke(language)
                     // Rebinds every row so the old check mark turns empty after the new choice is
                     // stored.
                     notifyDataSetChanged()

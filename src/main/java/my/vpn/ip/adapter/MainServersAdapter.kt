@@ -58,7 +58,7 @@ class MainServersAdapter(private val mContext: Context) :
         return MainViewHolder(v)
     }
 
-    override fun onBindViewHolder(similarVH: MainViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: MainViewHolder, position: Int) {
         val serverModel = mDataset[position]
         Log.w("flagmissed", "serverModel: $serverModel ")
         // The flag file name without its extension is used as the country code; a null flag finds
@@ -66,15 +66,15 @@ class MainServersAdapter(private val mContext: Context) :
         ApplicationClass.instance?.getCountryNameFromCode(
             serverModel.flag.orEmpty().split(".")[0]
         ) {
-            similarVH.tvServerName.text = it
+            holder.tvServerName.text = it
             Log.d("flagmissed","code: ${serverModel.flag} fetched name: $it")
         }
-        showFlagImage(serverModel = serverModel, similarVH.imvFlag) {
+        showFlagImage(serverModel = serverModel, holder.imvFlag) {
 
         }
         // The ping icon is picked from a random value from 1 to 100 on each bind, so it changes on
         // scroll and redraw.
-        similarVH.imvServerPing.setImageResource(
+        holder.imvServerPing.setImageResource(
             getServerPingImage(
                 (1..100).random()
             )
@@ -87,19 +87,19 @@ class MainServersAdapter(private val mContext: Context) :
                 ignoreCase = true
             )
         ) {
-            similarVH.selectionCheckBox.setImageResource(
+            holder.selectionCheckBox.setImageResource(
                 R.drawable.ic_server_checked
             )
             // Set while binding, so it holds the checked row most recently bound.
             lastSelectedPos = position
         } else {
-            similarVH.selectionCheckBox.setImageResource(
+            holder.selectionCheckBox.setImageResource(
                 R.drawable.ic_server_unchecked
             )
         }
 
-        similarVH.selectionCheckBox.setOnClickListener {
-            similarVH.selectionCheckBox.setImageResource(
+        holder.selectionCheckBox.setOnClickListener {
+            holder.selectionCheckBox.setImageResource(
                 R.drawable.ic_server_checked
             )
             // The check box stores the id, as a row tap does; the checked test above compares with
@@ -111,7 +111,7 @@ class MainServersAdapter(private val mContext: Context) :
             notifyItemChanged(lastSelectedPos)
             lastSelectedPos = position
         }
-        similarVH.itemList.setOnClickListener {
+        holder.itemList.setOnClickListener {
             serverSelected(serverModel)
         }
     }

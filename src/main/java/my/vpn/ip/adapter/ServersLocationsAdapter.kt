@@ -54,14 +54,14 @@ class ServersLocationsAdapter(
         RecyclerView.ViewHolder(binding.root) {
         private var countDownTimer: CountDownTimer? = null
         fun onBind(position: Int) {
-            val serverName = dataset[position]
+            val server = dataset[position]
             // Binding stops if the context held by the weak reference is gone.
             val context = contextRef.get() ?: return
 
             binding.apply {
-                regionTitle.text = serverName.serverRegion
+                regionTitle.text = server.serverRegion
                 root.setOnClickListener {
-                    onClickListener(serverName)
+                    onClickListener(server)
                 }
                 imvServerPing.setImageResource(
                     getServerPingImage(
@@ -69,7 +69,7 @@ class ServersLocationsAdapter(
                     )
                 )
                 val startTime = context.baseConfig.serverSelectedStartTime(
-                    serverName.id.toString()
+                    server.id.toString()
                 )
 
                 Log.d(TAG, "onBind:startTime ${startTime}")
@@ -89,7 +89,7 @@ class ServersLocationsAdapter(
 
                     // The hour has passed, so the stored start time is reset to 0, which makes the
                     // difference exceed an hour on every later bind; the row shows no countdown.
-                    context.baseConfig.setServerSelectedStartTime(serverName.id.toString(), 0)
+                    context.baseConfig.setServerSelectedStartTime(server.id.toString(), 0)
                     tvCountDownTimmer.beGone()
                 } else {
 
@@ -111,7 +111,7 @@ class ServersLocationsAdapter(
                             // When the countdown ends, the start time is reset to 0 just as in the
                             // expired branch, so a rebind shows no timer.
                             context.baseConfig.setServerSelectedStartTime(
-                                serverName.id.toString(
+                                server.id.toString(
                                 ), 0
                             )
                             imvPaid.beVisible()
@@ -126,14 +126,14 @@ class ServersLocationsAdapter(
                 if (!selectedServerCountry.isNullOrEmpty()) {
                     selectionCheckBox.setImageResource(
                         if (context.baseConfig.selectedServerCountry.equals(
-                                serverName.id,
+                                server.id,
                                 true
                             )
                         ) R.drawable.ic_server_checked else R.drawable.ic_server_unchecked
                     )
                 }
                 selectionCheckBox.setOnClickListener {
-                    onClickListener(serverName)
+                    onClickListener(server)
                 }
 
                 // Set during the bind; a running countdown hides the badge again on each tick.
