@@ -53,8 +53,7 @@ class MainServersAdapter(private val mContext: Context) :
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): MainViewHolder {
         val layoutInflater = LayoutInflater.from(viewGroup.context)
-        val layoutOBJ = R.layout.itemview_server_list
-        val v = layoutInflater.inflate(layoutOBJ, viewGroup, false)
+        val v = layoutInflater.inflate(R.layout.itemview_server_list, viewGroup, false)
         return MainViewHolder(v)
     }
 

@@ -83,8 +83,7 @@ class VipMainServersAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (getItemViewType(position) == ITEM_VIEW_TYPE_ITEM) {
             val items = holder as ViewHolderItems
-            val item: Any = mDataset[position]
-            items.onBind(item as ServerModel)
+            items.onBind(mDataset[position] as ServerModel)
         } else {
             val adsHolder = holder as AdViewHolder
             adsHolder.setAd()
