@@ -79,7 +79,7 @@ class ApplicationClass : App() {
      */
     private fun getServersList(baseUrl: String, callback: (MainServerModel?) -> Unit) {
         RemoteDatabase.getAllServers(this, baseUrl) {
-            Log.d("appClass", "RemoteDatabase getAllServers: $it ")
+            Log.d("hdydhdddd", "RemoteDatabase getAllServers: $it ")
             callback(it)
         }
     }
