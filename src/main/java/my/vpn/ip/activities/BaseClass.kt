@@ -22,6 +22,7 @@ import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import my.vpn.ip.R
 import my.vpn.ip.extensions.getPermissionString
 import my.vpn.ip.extensions.hasPermission
+import my.vpn.ip.helper.PERMISSION_POST_NOTIFICATIONS
 import my.vpn.ip.helper.isTiramisuPlus
 
 abstract class BaseClass<B : ViewBinding> : AppCompatActivity() {
@@ -102,8 +103,7 @@ abstract class BaseClass<B : ViewBinding> : AppCompatActivity() {
             callback(true)
             return
         }
-        // 17 is the app's permission id for posting notifications
-        handlePermission(17) { isGranted ->
+        handlePermission(PERMISSION_POST_NOTIFICATIONS) { isGranted ->
             callback(isGranted)
         }
     }

@@ -1,5 +1,6 @@
 package my.vpn.ip.activities
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.KeyEvent
 import android.webkit.WebView
@@ -26,9 +27,8 @@ class PrivacyPolicyActivity : AppCompatActivity() {
             binding.noConnectionMessage.beGone()
             binding.webViewPrivacyPolicy.beVisible()
             binding.loadingIndicatorView.smoothToShow()
-            // A zero color is fully transparent, so the activity background shows through until
-            // the page paints.
-            binding.webViewPrivacyPolicy.setBackgroundColor(0)
+            // The activity background shows through until the page paints.
+            binding.webViewPrivacyPolicy.setBackgroundColor(Color.TRANSPARENT)
             binding.webViewPrivacyPolicy.settings?.javaScriptEnabled = true
             binding.webViewPrivacyPolicy.loadUrl("https://vpn-app.example/privacy-policy.html")
             // The client is assigned after loadUrl but in the same call, so onPageFinished still
