@@ -23,8 +23,7 @@ class ExitActivity : BaseClass<DialogExitFullLoadingBinding>() {
         super.onCreate(savedInstanceState)
         // Replaces the binding already inflated and set by BaseClass.onCreate, so the content view
         // is set twice and only this second inflation is shown.
-        val binding = DialogExitFullLoadingBinding.inflate(layoutInflater)
-        this.binding = binding
+        this.binding = DialogExitFullLoadingBinding.inflate(layoutInflater)
         setContentView(this.binding.root)
         if (isNetworkAvailable() && !getBaseConfig().isSubscribed) {
             handleNativeAd()
@@ -42,7 +41,7 @@ class ExitActivity : BaseClass<DialogExitFullLoadingBinding>() {
     private fun handleNativeAd() {
         // Repeats the network check from onCreate; the ad stays hidden unless the remote flag is
         // true and an ad has arrived.
-        if (this.isNetworkAvailable() == true) {
+        if (this.isNetworkAvailable()) {
             if (remoteConfig["native_exit_activity"].asBoolean()) {
                 // Observing with this activity as owner stops updates once it is destroyed; if the
                 // instance or the live data is null, the frame keeps its layout state.

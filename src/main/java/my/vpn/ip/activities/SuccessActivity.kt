@@ -154,8 +154,7 @@ class SuccessActivity : BaseClass<ActivitySuccessBinding>() {
     }
 
     private fun initSetupIP(bundle: Bundle?) {
-        val applicationContext = applicationContext
-        applicationContext?.bindService(
+        applicationContext.bindService(
             Intent(applicationContext, VpnStateService::class.java),
             mServiceConnection,
             BIND_AUTO_CREATE
