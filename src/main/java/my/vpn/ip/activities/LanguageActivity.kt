@@ -24,7 +24,7 @@ class LanguageActivity : BaseClass<ActivityLanguageBinding>() {
 
     var lang = "English"
     private lateinit var adapter: LanguagesAdapter
-    private var countryList = arrayListOf<LanguageModel>()
+    private var languageList = arrayListOf<LanguageModel>()
     private var codeChanged = false
     private var selectedLanguage = ""
     private val remoteConfig = getRemoteConfig()
@@ -92,7 +92,7 @@ class LanguageActivity : BaseClass<ActivityLanguageBinding>() {
 
     private fun initView() {
         adapter = LanguagesAdapter(this)
-        countryList = languagesList
+        languageList = languagesList
 
         binding.rvLanguages.layoutManager = LinearLayoutManager(this)
         binding.rvLanguages.adapter = adapter
@@ -108,7 +108,7 @@ class LanguageActivity : BaseClass<ActivityLanguageBinding>() {
             baseLang
         } } else ""
 
-        adapter.setItems(countryList)
+        adapter.setItems(languageList)
 
         // On the very first run there is nothing to go back to, so the back button is hidden.
         if (getBaseConfig().appRunCount == 0) {
@@ -198,11 +198,7 @@ class LanguageActivity : BaseClass<ActivityLanguageBinding>() {
                 "nativeAdFlow",
                 "LanguageDupLoaded: nativeAd:$nativeAd  adType:$adType"
             )
-            if (nativeAd != null) {
-                ApplicationClass.instance?.nativeLanguageDup?.postValue(nativeAd)
-            } else {
-                ApplicationClass.instance?.nativeLanguageDup?.postValue(null)
-            }
+            ApplicationClass.instance?.nativeLanguageDup?.postValue(nativeAd)
         }
         loadNativeAd(nativeHigh, nativeLow, onNativeLoaded)
     }
