@@ -13,12 +13,7 @@ class ServersFromDbCallback(
 
     override fun invoke(servers: MainServerModel?) {
         Log.d("hdydhdddd", "RemoteDatabase getAllServers: $servers ")
-
-        // Both branches forward the value as is, so a null result still reaches the callback.
-        if (servers != null) {
-            callback(servers)
-        } else {
-            callback(null)
-        }
+        // A null result reaches the callback too.
+        callback(servers)
     }
 }

@@ -118,13 +118,9 @@ class WelcomeActivity : BaseClass<ActivityWelcomeBinding>() {
             Log.d("nativeAdFlow", "WelcomeDupLoaded: nativeAd:$nativeAd  adType:$adType")
 
             // postValue is used because this callback is not guaranteed to run on the main thread.
-            // Observers still receive the value on the main thread.
-            if (nativeAd != null) {
-                ApplicationClass.instance?.nativeWelcomeDup?.postValue(nativeAd)
-            } else {
-                // Posting null lets observers hide the ad frame instead of waiting indefinitely.
-                ApplicationClass.instance?.nativeWelcomeDup?.postValue(null)
-            }
+            // Observers still receive the value on the main thread; a null lets them hide the ad
+            // frame instead of waiting indefinitely.
+            ApplicationClass.instance?.nativeWelcomeDup?.postValue(nativeAd)
         }
     }
 
