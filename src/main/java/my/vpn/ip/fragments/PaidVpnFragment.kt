@@ -155,8 +155,8 @@ class PaidVpnFragment : BaseFragment(), VipServerListsActivity.OnServerSelectedL
             activity?.finish()
         }
 
-        // The profile source stays open while the view lives because setupProfile later inserts
-        // into it.
+        // The profile source stays open for the fragment's lifetime because setupProfile later
+        // inserts into it.
         dataSource = VpnProfileSource(activity)
         dataSource!!.open()
         VipServerListsActivity.registerOnServerSelectedListener(this)
@@ -174,8 +174,7 @@ class PaidVpnFragment : BaseFragment(), VipServerListsActivity.OnServerSelectedL
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Releases what onViewCreated opened and bound; a new view opens and binds them again.
-        dataSource?.close()
+        // Releases the binding that onViewCreated made; a new view binds again.
         context?.applicationContext?.unbindService(mServiceConnection)
     }
 

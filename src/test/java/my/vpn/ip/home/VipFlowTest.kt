@@ -37,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.strongswan.android.logic.VpnStateService
 import java.time.Duration
@@ -59,22 +60,25 @@ class VipFlowTest {
     fun tearDown() = server.close()
 
     /** Opens the server lists on the VIP tab, with the VIP countries laid out. */
-    private fun openVipTab(): Pair<ServerListsActivity, FragmentPaidVpnBinding> {
-        val lists = Robolectric.buildActivity(ServerListsActivity::class.java).setup().get()
+    private fun openVipTab(): Pair<ActivityController<ServerListsActivity>, FragmentPaidVpnBinding> {
+        val controller = Robolectric.buildActivity(ServerListsActivity::class.java).setup()
+        val lists = controller.get()
         lists.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
         shadowOf(Looper.getMainLooper()).idle()
         val paid = lists.supportFragmentManager.fragments.filterIsInstance<PaidVpnFragment>().first()
         idleUntil { paid.trustedCertificateEntry != null }
         val tab = FragmentPaidVpnBinding.bind(paid.requireView())
         tab.rcvVipServers.layOut()
-        return lists to tab
+        return controller to tab
     }
 
     /** From the VIP tab, opens the first VIP country (two locations) as the app launches it. */
-    private fun openFirstVipCountry(): VipServerListsActivity {
-        val (lists, tab) = openVipTab()
+    private fun openFirstVipCountry(
+        vipTab: Pair<ActivityController<ServerListsActivity>, FragmentPaidVpnBinding> = openVipTab()
+    ): VipServerListsActivity {
+        val (lists, tab) = vipTab
         tab.rcvVipServers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val intent = shadowOf(lists).nextStartedActivity
+        val intent = shadowOf(lists.get()).nextStartedActivity
         return Robolectric.buildActivity(VipServerListsActivity::class.java, intent).setup().get()
     }
 
@@ -98,6 +102,17 @@ class VipFlowTest {
         assertEquals("v2", app.baseConfig.selectedServerCountry)
         idleUntil { service.state == VpnStateService.State.CONNECTED }
         assertEquals("198.51.100.21", service.profile.gateway)
+    }
+
+    @Test
+    fun aSecondPickOnTheCountryScreenAfterTheServerListsScreenIsGoneIsSaved() {
+        app.baseConfig.isSubscribed = true
+        val vipTab = openVipTab()
+        val vip = openFirstVipCountry(vipTab)
+        location(vip, 1).root.performClick()
+        vipTab.first.destroy()
+        location(vip, 0).root.performClick()
+        assertEquals("v1", app.baseConfig.selectedServerCountry)
     }
 
     @Test
