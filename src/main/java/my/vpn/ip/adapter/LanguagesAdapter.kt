@@ -63,9 +63,10 @@ class LanguagesAdapter(val activity: Activity) :
                 // Tapping the language already selected (by its place in the full list, which
                 // filtering does not change) does nothing, so the setting is not written and the
                 // listener not called again.
-                if (lastSelectedPosition == items.indexOf(language)) {
+                val positionInItems = items.indexOf(language)
+                if (lastSelectedPosition == positionInItems) {
                 } else {
-                    lastSelectedPosition = items.indexOf(language)
+                    lastSelectedPosition = positionInItems
                     binding.ivSelected.setImageResource(R.drawable.ic_check_done)
                     activity.getBaseConfig().selectedLanguage = language.code
                     onClickListener.invoke(language)
